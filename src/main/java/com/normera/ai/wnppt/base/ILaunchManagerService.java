@@ -1,0 +1,10 @@
+package com.normera.ai.wnppt.base;
+
+import android.content.Intent;
+
+/**
+ * BaseFragment satisfies this with Fragment's own startActivity.
+ */
+public interface ILaunchManagerService {
+    void startActivity(Intent intent);
+}

@@ -1,0 +1,108 @@
+package com.normera.ai.wnppt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.normera.ai.wnppt.R;
+
+/**
+ * View references for fragment_ppt_dagang_make, whose root is a LinearLayout with four required
+ * children. Every field is non-null once bind returns.
+ */
+public final class FragmentPptDagangMakeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText editContent;
+
+  @NonNull
+  public final TextView tvClean;
+
+  @NonNull
+  public final TextView tvHowUse;
+
+  @NonNull
+  public final TextView tvNum;
+
+  private FragmentPptDagangMakeBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText editContent, @NonNull TextView tvClean, @NonNull TextView tvHowUse,
+      @NonNull TextView tvNum) {
+    this.rootView = rootView;
+    this.editContent = editContent;
+    this.tvClean = tvClean;
+    this.tvHowUse = tvHowUse;
+    this.tvNum = tvNum;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPptDagangMakeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPptDagangMakeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attaches during inflation, so bind receives the layout root rather than parent. parent
+    // must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_ppt_dagang_make, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPptDagangMakeBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view in the thrown
+    // message.
+    missingId: {
+      id = R.id.edit_content;
+      EditText editContent = ViewBindings.findChildViewById(rootView, id);
+      if (editContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_clean;
+      TextView tvClean = ViewBindings.findChildViewById(rootView, id);
+      if (tvClean == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_how_use;
+      TextView tvHowUse = ViewBindings.findChildViewById(rootView, id);
+      if (tvHowUse == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails this cast with ClassCastException.
+      return new FragmentPptDagangMakeBinding((LinearLayout) rootView, editContent, tvClean,
+          tvHowUse, tvNum);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

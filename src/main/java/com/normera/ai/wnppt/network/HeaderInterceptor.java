@@ -1,0 +1,22 @@
+package com.normera.ai.wnppt.network;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class HeaderInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        // header() replaces any existing value with the same name instead of adding a second one.
+        // vCode is always sent as "1".
+        Request reqUpdate = request.newBuilder()
+                .header("pName","com.normera.ai.wnppt")
+                .header("vCode",String.valueOf(1))
+                .build();
+        return chain.proceed(reqUpdate);
+    }
+}

@@ -1,0 +1,109 @@
+package com.xiaomi.gamecenter.appjoint.log;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import com.xiaomi.gamecenter.sdk.robust.ChangeQuickRedirect;
+import com.xiaomi.gamecenter.sdk.robust.PatchProxy;
+import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
+
+import java.lang.reflect.Method;
+
+public class DeviceUtil {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private static String deviceInfo;
+    private static final String[] invalidImeis = {null, "", "000000000000000"};
+    private static final String[] defaultMacAddresses = {"02:00:00:00:00:00"};
+
+    private static String getMarketModel() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 688, new Class[0], String.class);
+        if (proxy.isSupported) {
+            return (String) proxy.result;
+        }
+        String str = "";
+        try {
+            Method method = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
+            str = (String) method.invoke(null, "ro.product.marketname");
+            if (TextUtils.isEmpty(str)) {
+                str = (String) method.invoke(null, "ro.product.model");
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        return str;
+    }
+
+    public static String getDeviceInfo(Context context) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 686, new Class[]{Context.class}, String.class);
+        if (proxy.isSupported) {
+            return (String) proxy.result;
+        }
+        if (deviceInfo == null) {
+            deviceInfo = getSystemProperty("ro.product.manufacturer") + "|" + getMarketModel() + "|" + getSystemProperty("ro.build.version.release") + "|" + getSystemProperty("ro.build.display.id") + "|" + getSystemProperty("ro.build.version.sdk") + "|" + getSystemProperty("ro.product.device") + "|";
+        }
+        return deviceInfo;
+    }
+
+    private static String getSystemProperty(String str) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 687, new Class[]{String.class}, String.class);
+        if (proxy.isSupported) {
+            return (String) proxy.result;
+        }
+        String str2 = "";
+        try {
+            str2 = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, str);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        return (str2 == null || TextUtils.getTrimmedLength(str2) <= 0) ? "empty" : str2;
+    }
+
+    public static String getNetworkType(Context context) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 689, new Class[]{Context.class}, String.class);
+        if (proxy.isSupported) {
+            return (String) proxy.result;
+        }
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            if (activeNetworkInfo.getType() == 1) {
+                return "WIFI";
+            }
+            if (activeNetworkInfo.getType() == 0) {
+                String subtypeName = activeNetworkInfo.getSubtypeName();
+                String str2 = "3G";
+                switch (activeNetworkInfo.getSubtype()) {
+                    case 1:
+                    case 2:
+                    case 4:
+                    case 7:
+                    case 11:
+                        str2 = "2G";
+                        break;
+                    case 3:
+                    case 5:
+                    case 6:
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 12:
+                    case 14:
+                    case 15:
+                        break;
+                    case 13:
+                        str2 = "4G";
+                        break;
+                    default:
+                        if (!subtypeName.equalsIgnoreCase("TD-SCDMA") && !subtypeName.equalsIgnoreCase("WCDMA") && !subtypeName.equalsIgnoreCase("CDMA2000")) {
+                            str2 = subtypeName;
+                            break;
+                        }
+                        break;
+                }
+                return str2;
+            }
+        }
+        return "";
+    }
+}

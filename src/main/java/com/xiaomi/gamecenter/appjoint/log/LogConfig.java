@@ -1,0 +1,64 @@
+package com.xiaomi.gamecenter.appjoint.log;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.xiaomi.gamecenter.sdk.robust.ChangeQuickRedirect;
+import com.xiaomi.gamecenter.sdk.robust.PatchProxy;
+import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
+
+public class LogConfig {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    static String appId;
+    static Context context;
+    static String sdkType;
+    static String userId;
+    static Long uid = 0L;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void setContext(Context context2) {
+        context = context2;
+    }
+
+    public static void setUid(Long l) {
+        uid = l;
+    }
+
+    public static void setAppId(String str) {
+        appId = str;
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+
+    public static void setUserId(String str) {
+        userId = str;
+    }
+
+    public static String getUserId() {
+        return userId;
+    }
+
+    public static void setSdkType(String str) {
+        sdkType = str;
+    }
+
+    public static Long getUid() {
+        return uid;
+    }
+
+    public static String getSdkType() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 693, new Class[0], String.class);
+        if (proxy.isSupported) {
+            return (String) proxy.result;
+        }
+        if (TextUtils.isEmpty(sdkType)) {
+            return "MI_SDK_JAR";
+        }
+        return sdkType;
+    }
+}
