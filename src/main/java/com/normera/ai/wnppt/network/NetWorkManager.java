@@ -175,7 +175,7 @@ public class NetWorkManager {
                 .addNetworkInterceptor(new HeaderOppoInterceptor())
                 .build();
 
-        String oppoBaseUrl = "https://api.ads.heytapmobi.com";
+        String oppoBaseUrl = ApiConfig.host("https://api.ads.heytapmobi.com");
 
         // This mutates the shared builder. Anything built from it afterwards, including in
         // initVivoClient, starts from this client and URL unless it sets its own.
@@ -197,7 +197,7 @@ public class NetWorkManager {
                 .sslSocketFactory(createSSLSocketFactory(),trustManager)
                 .build();
 
-        String vivoBaseUrl = "https://marketing-api.vivo.com.cn";
+        String vivoBaseUrl = ApiConfig.host("https://marketing-api.vivo.com.cn");
         // Overrides the client and URL that initOppoClient left on the builder.
         Retrofit retrofitVivo = retroBuilder
                 .client(clientVivo)

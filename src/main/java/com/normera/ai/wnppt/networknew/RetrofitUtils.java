@@ -1,5 +1,6 @@
 package com.normera.ai.wnppt.networknew;
 
+import com.normera.ai.wnppt.network.ApiConfig;
 import com.normera.ai.wnppt.networknew.api.IAppServiceApi;
 import com.normera.ai.wnppt.networknew.api.IBaseServiceApi;
 
@@ -31,7 +32,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (baseRetrofit == null) {
                     baseRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.example")
+                            .baseUrl(ApiConfig.host("https://api.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getOkHttpClient())
@@ -57,7 +58,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (appRetrofit == null) {
                     appRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.example")
+                            .baseUrl(ApiConfig.host("https://api.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getOkHttpClient())
@@ -79,7 +80,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (qsyRetrofit == null) {
                     qsyRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api-sv.videoparse.cn")
+                            .baseUrl(ApiConfig.host("https://api-sv.videoparse.cn"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getQsyOkHttpClient())
@@ -109,7 +110,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (noComRetrofit == null) {
                     noComRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.example")
+                            .baseUrl(ApiConfig.host("https://api.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getNoComOkHttpClient())
@@ -135,7 +136,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (noEnRetrofit == null) {
                     noEnRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.example")
+                            .baseUrl(ApiConfig.host("https://api.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getNoEnOkHttpClient())
@@ -161,7 +162,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (xiaomiRetrofit == null) {
                     xiaomiRetrofit = new Retrofit.Builder()
-                            .baseUrl("http://trail.e.mi.com")
+                            .baseUrl(ApiConfig.host("http://trail.e.mi.com"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getXiaomiOkHttpClient())
@@ -181,7 +182,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (vivoRetrofit == null) {
                     vivoRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://marketing-api.vivo.com.cn")
+                            .baseUrl(ApiConfig.host("https://marketing-api.vivo.com.cn"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getVivoOkHttpClient())
@@ -204,7 +205,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (oppoRetrofit == null) {
                     oppoRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.ads.heytapmobi.com")
+                            .baseUrl(ApiConfig.host("https://api.ads.heytapmobi.com"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getOppoOkHttpClient())
@@ -230,7 +231,7 @@ public class RetrofitUtils {
             synchronized (RetrofitUtils.class) {
                 if (uploadRetrofit == null) {
                     uploadRetrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.example")
+                            .baseUrl(ApiConfig.host("https://api.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(OkHttpUtils.getUploadOkHttpClient(analysisType))

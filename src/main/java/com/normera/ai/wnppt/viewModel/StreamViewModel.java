@@ -1,5 +1,6 @@
 package com.normera.ai.wnppt.viewModel;
 
+import com.normera.ai.wnppt.network.ApiConfig;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -63,7 +64,7 @@ public class StreamViewModel extends BaseViewModel {
      */
     private boolean stopGenerate = false;
 
-    private final String sendMsgUrl = "https://api.example/v2app/gpt/chatinfo/sendmsgv2";
+    private final String sendMsgUrl = ApiConfig.host("https://api.example/v2app/gpt/chatinfo/sendmsgv2");
 
     public StreamViewModel() {
         OkHttpClient okHttpClient = OkHttpUtils.getStreamOkHttpClient();
@@ -99,7 +100,7 @@ public class StreamViewModel extends BaseViewModel {
     /**
      * aiwrite流式输出
      */
-    private final String aiWriteUrl = "https://api.example/v2app/gpt/text/aiwrite";
+    private final String aiWriteUrl = ApiConfig.host("https://api.example/v2app/gpt/text/aiwrite");
 
     /**
      * Streams writing output to aiWriteStreamLiveData and posts isComplete when the server closes
@@ -219,7 +220,7 @@ public class StreamViewModel extends BaseViewModel {
     /**
      * 文档内容提取流式输出
      */
-    private final String docInterSendMsgUrl = "https://api.example/v2app/gpt/file/fileAnalysis";
+    private final String docInterSendMsgUrl = ApiConfig.host("https://api.example/v2app/gpt/file/fileAnalysis");
 
     /**
      * Streams answers about a file. recordId is sent only when non-empty. Only the model of each
