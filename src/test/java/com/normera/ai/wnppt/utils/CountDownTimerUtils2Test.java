@@ -10,9 +10,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The coupon countdown splits the time left into day, hour, minute and second views. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CountDownTimerUtils2Test {
     @Test
     public void tickSplitsTimeAndHidesDayUnderOneDay() {
