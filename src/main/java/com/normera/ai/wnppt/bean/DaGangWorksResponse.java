@@ -1,0 +1,7 @@
+package com.normera.ai.wnppt.bean;
+
+/**
+ * One page of saved outlines (pptx/qrycatalogs).
+ */
+public class DaGangWorksResponse extends PagedResponse<DaGangWorksDetailsBean> {
+}

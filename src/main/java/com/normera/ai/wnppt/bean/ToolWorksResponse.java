@@ -1,0 +1,7 @@
+package com.normera.ai.wnppt.bean;
+
+/**
+ * One page of file conversions (convert/qryconverts).
+ */
+public class ToolWorksResponse extends PagedResponse<ToolFileMakeDetailsBean> {
+}
