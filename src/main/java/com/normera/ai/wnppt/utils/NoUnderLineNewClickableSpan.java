@@ -1,0 +1,4 @@
+package com.normera.ai.wnppt.utils;
+
+public abstract class NoUnderLineNewClickableSpan extends NoUnderLineClickableSpan {
+}
