@@ -163,10 +163,13 @@ public class YLUtils {
 
     /** PDF text, through PdfBox-Android. */
     public static String readPdf(String path) {
-        if (!PDFBoxResourceLoader.isReady()) PDFBoxResourceLoader.init(BaseApplication.appContext);
+        if (!PDFBoxResourceLoader.isReady() && BaseApplication.appContext != null) {
+            PDFBoxResourceLoader.init(BaseApplication.appContext);
+        }
         try (PDDocument document = PDDocument.load(new File(path))) {
             return new PDFTextStripper().getText(document).trim();
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
+            // LinkageError: the library's font/glyph resources could not be loaded
             LogUtils.e("YLUtils", "readPdf: " + e.getMessage());
             return "";
         }
