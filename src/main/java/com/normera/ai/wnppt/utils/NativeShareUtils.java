@@ -17,8 +17,8 @@ import java.io.File;
  */
 public class NativeShareUtils {
 
-    public static final int TARGET_WECHAT = 0;
-    public static final int TARGET_QQ = 2;
+    private static final int TARGET_WECHAT = 0;
+    private static final int TARGET_QQ = 2;
 
     private static final String AUTHORITY = "com.normera.ai.wnppt.fileProvider";
     private static final String PKG_WECHAT = "com.tencent.mm";
