@@ -432,7 +432,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
                     // Coupons go to an explicit component as a JSON string in the "coupon" extra.
                     Intent intent1 = new Intent("com.normera.ai.wnppt.coupon.action");
                     intent1.setComponent(new ComponentName("com.normera.ai.wnppt",
-                            "com.zuoan.ai.pptsc.service.MyBroadcastReceiver"));
+                            "com.normera.ai.wnppt.service.MyBroadcastReceiver"));
                     String stringCouponList = new Gson().toJson(couponResponses);
                     intent1.putExtra("coupon", stringCouponList);
                     sendBroadcast(intent1);

@@ -297,7 +297,6 @@ public class TextCreateActivity extends BaseActivity<ActivityTextCreateBinding> 
                 //获取模型的语言列表
                 paramLanguages = selectedAnswer.getLangs();
                 if (!TextUtils.isEmpty(paramLanguages)) {
-                    Gson gson = new Gson();
                     languages = gson.fromJson(paramLanguages, new TypeToken<ArrayList<String>>() {
                     }.getType());
                 }

@@ -372,6 +372,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment
         return false;
     }
 
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     protected boolean checkLogin() {
         return PrefsUtils.isLogin(getLifecycleActivity());
     }

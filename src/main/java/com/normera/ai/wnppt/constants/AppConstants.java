@@ -3,7 +3,7 @@ package com.normera.ai.wnppt.constants;
 public class AppConstants {
 
     public final static String BROADCAST_ACTION = "com.normera.ai.wnppt.coupon.action";
-    public final static String BROADCAST_CLASS_NAME = "com.zuoan.ai.pptsc.service.MyBroadcastReceiver";
+    public final static String BROADCAST_CLASS_NAME = "com.normera.ai.wnppt.service.MyBroadcastReceiver";
     public static final int REQUEST_CODE_PUBLIC = 100;
     /**
      * Type and status codes are strings, not ints, so compare them with equals; the two sets share

@@ -1069,7 +1069,7 @@ public class NetWorkManager {
                     // The decrypted value is not written to this log line.
                     LogUtils.d(TAG,"====== 获取Access Token（VIVO） 解码后的返回值：======");
                     if (!decryptServerData.contains("rc")){
-                        return new ResultV2<>();
+                        return new ResultV2<String>();
                     }
                     ResultV2<String> resultV2 = gson.fromJson(decryptServerData,new TypeToken<ResultV2<String>>(){}.getType());
                     return resultV2;

@@ -91,7 +91,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentryBinding> implem
                     Intent intent = new Intent("com.normera.ai.wnppt.coupon.action");
                     // An explicit component lets a manifest-declared receiver get the broadcast,
                     // since implicit broadcasts to such receivers are restricted on newer Android.
-                    intent.setComponent(new ComponentName("com.normera.ai.wnppt", "com.zuoan.ai.pptsc.service.MyBroadcastReceiver"));
+                    intent.setComponent(new ComponentName("com.normera.ai.wnppt", "com.normera.ai.wnppt.service.MyBroadcastReceiver"));
                     intent.putExtra("coupon", new Gson().toJson(availableCoupons));
                     sendBroadcast(intent);
                 }
@@ -213,7 +213,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentryBinding> implem
                     LogUtils.d(TAG, "----- 微信登录返回code -----");
                     // Whether a successful auth binds or logs in comes from preferences and
                     // defaults to "login". It is stored in wxBindOrLogin for the response handler.
-                    wxBindOrLogin = PrefsUtils.getString(context, "login_or_bind_wx", "login");
+                    wxBindOrLogin = PrefsUtils.getString(context, "wxBindOrLogin", "login");
                     if ("bind".equals(wxBindOrLogin)) {
                         loginWeChat("1", code);
                     } else {

@@ -1,7 +1,11 @@
 package com.normera.ai.wnppt.networknew.security;
 
 import com.normera.ai.wnppt.base.BaseApplication;
+import com.normera.ai.wnppt.security.AESUtils;
 import com.normera.ai.wnppt.security.AppSecurityTest;
+import com.normera.ai.wnppt.security.Base64;
+import com.normera.ai.wnppt.security.RSAUtils;
+import com.normera.ai.wnppt.security.RSAUtils4Android;
 import com.normera.ai.wnppt.utils.LogUtils;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 
