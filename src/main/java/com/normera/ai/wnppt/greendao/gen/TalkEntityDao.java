@@ -77,7 +77,7 @@ public class TalkEntityDao extends AbstractDao<TalkEntity, Long> {
                 "\"MSG_TYPE\" TEXT," + // 14: msgType
                 "\"MSG_TEXT\" TEXT," + // 15: msgText
                 "\"AUDIO_URL\" TEXT," + // 16: audioUrl
-                "\"AUDIO_DURATION\" INTEGER);"; // 17: audioDuration
+                "\"AUDIO_DURATION\" INTEGER);"); // 17: audioDuration
     }
 
     /** Drops the underlying database table. */
