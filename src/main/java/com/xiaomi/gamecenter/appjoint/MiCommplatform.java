@@ -167,7 +167,7 @@ public final class MiCommplatform {
             com.xiaomi.hy.dj.report.ReporterUtils.init(sApplication, miAppInfo.getAppId());
             // The cast assumes getApplicationContext returned the Application object, as it does
             // for a normal app.
-            ReportData.initDataSDK((Application) sApplication, miAppInfo);
+            ReportData.init((Application) sApplication, miAppInfo);
             SDKAccountUtil.init(sApplication);
             EventLogger.init(sApplication, miAppInfo);
             ContextHolder.init(sApplication);

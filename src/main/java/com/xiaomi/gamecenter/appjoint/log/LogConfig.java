@@ -12,6 +12,7 @@ public class LogConfig {
     static String appId;
     static Context context;
     static String sdkType;
+    static String sdkVersion;
     static String userId;
     static Long uid = 0L;
 
@@ -45,6 +46,10 @@ public class LogConfig {
 
     public static void setSdkType(String str) {
         sdkType = str;
+    }
+
+    public static void setSdkVersion(String str) {
+        sdkVersion = str;
     }
 
     public static Long getUid() {

@@ -147,9 +147,9 @@ public class RuntimeLogWriter implements Runnable {
                 } else {
                     z = true;
                 }
-                str2 = RuntimeLoggerUploader.collectTag(str2, str5);
-                str3 = RuntimeLoggerUploader.collectStatus(str3, str5);
-                str4 = RuntimeLoggerUploader.extractName(str5, false);
+                str2 = RuntimeLoggerUploader.resolveTag(str2, str5);
+                str3 = RuntimeLoggerUploader.resolveSubTag(str3, str5);
+                str4 = RuntimeLoggerUploader.getKillTag(str5, false);
             }
         }
         String uploadName;
@@ -163,7 +163,7 @@ public class RuntimeLogWriter implements Runnable {
             if (TextUtils.equals("Login_succeed", str3)) {
                 z = false;
             }
-            if (!TextUtils.isEmpty(stringBuffer2) && RuntimeLoggerUploader.upload(stringBuffer2, str2, str3, uploadName, linkedList, this.logType, Long.toString(LogConfig.getUid().longValue()), false, z, this.uploadIndex)) {
+            if (!TextUtils.isEmpty(stringBuffer2) && RuntimeLoggerUploader.uploadLog(stringBuffer2, str2, str3, uploadName, linkedList, this.logType, Long.toString(LogConfig.getUid().longValue()), false, z, this.uploadIndex)) {
                 deleteLogFile();
                 return;
             }

@@ -88,7 +88,7 @@ public class RuntimeLoggerUploader implements Runnable {
                             }
                             tag = resolveTag(tag, lineStr);
                             subTag = resolveSubTag(subTag, lineStr);
-                            Logger.infoWithTag(Logger.TAG, "tag = " + tag + " subTag = " + subTag);
+                            Logger.infoWithTag(Logger.defaultTag, "tag = " + tag + " subTag = " + subTag);
                             killTag = getKillTag(lineStr, true);
                         }
                     } catch (IOException e) {

@@ -13,7 +13,23 @@ public class SdkLogReporter {
     public static String stagingMonitorUrl = "http://sdk-staging.example/sdkservice/api/log/reportmonitordata";
     public static String stagingOnlineLogUrl = "http://sdk-staging.example/sdkservice/api/log/reportsdkonlinelog";
 
+    /** Runtime logs are uploaded only when the host app turns this on. */
+    public static boolean uploadEnabled = false;
+    /** The runtime log of the flow in progress, opened and finished by ActionTracker. */
+    volatile RuntimeLogWriter writer;
+
     private SdkLogReporter() {
+    }
+
+    public final boolean isUploadEnabled() {
+        return uploadEnabled;
+    }
+
+    public final void writeLog(String appId, String fuid, String line) {
+        RuntimeLogWriter current = writer;
+        if (current != null) {
+            current.enqueue(line);
+        }
     }
 
     public static SdkLogReporter getInstance() {

@@ -1,0 +1,5 @@
+package com.xiaomi.gamecenter.appjoint.entry;
+
+public enum ScreenOrientation {
+    vertical, horizontal
+}

@@ -1,0 +1,5 @@
+package com.xiaomi.gamecenter.appjoint.protocol;
+
+public enum MessageMethod {
+    GET, POST
+}
