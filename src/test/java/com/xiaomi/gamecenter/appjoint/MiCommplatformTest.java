@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.xiaomi.gamecenter.appjoint.log.SdkLogReporter;
 import com.xiaomi.gamecenter.standin.MiSdkStandInServer;
 
 import org.junit.Before;
@@ -97,5 +98,19 @@ public class MiCommplatformTest {
         // the first pay still ends (unpaid), and only then is the SDK free again
         MiSdkRig.idleUntil(() -> results.codes.size() == 2);
         assertEquals(Arrays.asList(-1001, 185), results.codes);
+    }
+
+    @Test
+    public void loginLogIsUploadedWhenUploadIsOn() {
+        SdkLogReporter.uploadEnabled = true;
+        try {
+            int uploadsBefore = MiSdkRig.server.logUploads.size();
+            assertEquals(-3007, MiSdkRig.login(activity).code);
+            MiSdkRig.idleUntil(() -> MiSdkRig.server.logUploads.size() > uploadsBefore);
+            String upload = MiSdkRig.server.logUploads.get(uploadsBefore);
+            assertTrue(upload, upload.contains("\"logType\":\"MiApp_JointSDK_Login\"") && upload.contains("login_succeed"));
+        } finally {
+            SdkLogReporter.uploadEnabled = false;
+        }
     }
 }
