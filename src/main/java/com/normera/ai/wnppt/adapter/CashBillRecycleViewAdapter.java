@@ -51,7 +51,7 @@ public class CashBillRecycleViewAdapter extends RecyclerView.Adapter<CashBillRec
         holder.tv_time.setText(DateUtils.stampToDate(model.getCtime(), DateUtils.DatePattern.ALL_TIME));
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) lp).bottomMargin = position == lastPosition
+            ((ViewGroup.MarginLayoutParams) lp).bottomMargin = position == lastPosition && position == mList.size() - 1
                     ? DensityUtil.dip2px(mContext, 16f) : 0;
         }
     }
