@@ -14,12 +14,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 /** The SDK's jobs against the stand-in sign-in and billing services (MiSdkStandInServer). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the SDK is a library: no app of its own
 public class MiCommplatformTest {
     private Activity activity;
 

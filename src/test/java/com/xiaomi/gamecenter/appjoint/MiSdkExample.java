@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import java.util.List;
  * mvn -B -ntp test -Dtest=MiSdkExample
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the SDK is a library: no app of its own
 public class MiSdkExample {
 
     @Test
