@@ -90,7 +90,7 @@ public class UploadHeaderInterceptor implements Interceptor {
             String req = AESUtils.encrypt(json, clientRandomKey);
             LogUtils.e("UploadHeaderInterceptor", "----- req after encrypt -----" + req);
             // 加密AES的一个key
-            byte[] clientEncryptAesAKey = RSAUtils4Android.encryptByPublicKey(clientRandomKey.getBytes(), AppSecurityTest.severPubKey);
+            byte[] clientEncryptAesAKey = RSAUtils4Android.encryptByPublicKey(clientRandomKey.getBytes(), BaseApplication.serverPubKey);
             String reqSec = Base64.encode(clientEncryptAesAKey);
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("req", req);

@@ -36,7 +36,7 @@ public class SecurityUtils {
             String req = AESUtils.encrypt(json, clientRandomKey);
 
             //用服务端公钥加密的客户端AES密钥    服务端接收到信息用私钥解密
-            byte[] clientEncryptAesAKey = RSAUtils4Android.encryptByPublicKey(clientRandomKey.getBytes(), AppSecurityTest.severPubKey);
+            byte[] clientEncryptAesAKey = RSAUtils4Android.encryptByPublicKey(clientRandomKey.getBytes(), BaseApplication.serverPubKey);
             // Base64 output can contain '+', '/' and '=', which would break form fields. That is
             // why both values are URL-encoded below.
             String reqSec = Base64.encode(clientEncryptAesAKey);
@@ -109,7 +109,7 @@ public class SecurityUtils {
             String clientRandomKey = AESUtils.getRandomKey(16);
 
             //用服务端公钥加密的客户端AES密钥    服务端接收到信息用私钥解密
-            byte[] clientEncryptAesAKey = RSAUtils4Android.encryptByPublicKey(clientRandomKey.getBytes(), AppSecurityTest.severPubKey);
+            byte[] clientEncryptAesAKey = RSAUtils4Android.encryptByPublicKey(clientRandomKey.getBytes(), BaseApplication.serverPubKey);
             String reqSec = Base64.encode(clientEncryptAesAKey);
             //URL编码
             String reqSec1 = URLEncoder.encode(reqSec, "UTF-8");
