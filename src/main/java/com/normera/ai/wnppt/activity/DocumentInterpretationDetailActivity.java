@@ -788,7 +788,7 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
     private void showUploadSelectionPop(String title) {
         PopDocInterpretationUploadSelectionBinding binding = PopDocInterpretationUploadSelectionBinding.inflate(getLayoutInflater());
         BasePopupWindow uploadSelectionPop = new BasePopupWindow(context) {
-            @Override
+            { setContentView(onCreateContentView()); }
             public View onCreateContentView() {
                 return binding.getRoot();
             }
@@ -1203,7 +1203,7 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
     private void showVipTodayTimesOverPop() {
         PopVipTodayTimesOverBinding binding = PopVipTodayTimesOverBinding.inflate(getLayoutInflater());
         BasePopupWindow voicePop = new BasePopupWindow(context) {
-            @Override
+            { setContentView(onCreateContentView()); }
             public View onCreateContentView() {
                 return binding.getRoot();
             }

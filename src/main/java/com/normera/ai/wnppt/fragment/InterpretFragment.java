@@ -488,7 +488,7 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
     private void showVipTodayTimesOverPop() {
         PopVipTodayTimesOverBinding vipTodayTimesOverBinding = PopVipTodayTimesOverBinding.inflate(getLayoutInflater());
         BasePopupWindow vipTodayTimesOverPop = new BasePopupWindow(getContext()) {
-            @Override
+            { setContentView(onCreateContentView()); }
             public View onCreateContentView() {
                 return vipTodayTimesOverBinding.getRoot();
             }
@@ -628,7 +628,7 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
     private void showWebPageInputPop() {
         PopWebPageInterpretationInputBinding webPageBinding = PopWebPageInterpretationInputBinding.inflate(getLayoutInflater());
         BasePopupWindow webPagePop = new BasePopupWindow(getContext()) {
-            @Override
+            { setContentView(onCreateContentView()); }
             public View onCreateContentView() {
                 return webPageBinding.getRoot();
             }
@@ -727,7 +727,7 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
     private void showWebPageTipsPop() {
         PopWebPageInterpretationTipsBinding webPageTipsBinding = PopWebPageInterpretationTipsBinding.inflate(getLayoutInflater());
         BasePopupWindow webPageTipsPop = new BasePopupWindow(getContext()) {
-            @Override
+            { setContentView(onCreateContentView()); }
             public View onCreateContentView() {
                 return webPageTipsBinding.getRoot();
             }
@@ -740,7 +740,7 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
     private void showUploadSelectionPop(String title) {
         PopDocInterpretationUploadSelectionBinding uploadBinding = PopDocInterpretationUploadSelectionBinding.inflate(getLayoutInflater());
         BasePopupWindow uploadPop = new BasePopupWindow(getContext()) {
-            @Override
+            { setContentView(onCreateContentView()); }
             public View onCreateContentView() {
                 return uploadBinding.getRoot();
             }
