@@ -75,8 +75,9 @@ public final class Matisse {
         try (Cursor c = appContext.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (c != null && c.moveToFirst()) name = c.getString(0);
         } catch (RuntimeException ignored) {
-            // no display name: the MIME type gives the extension
+            // no display name: the address or the MIME type gives the extension
         }
+        if (name == null) name = uri.getLastPathSegment();
         String ext = name != null && name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.')) : "";
         String type = appContext.getContentResolver().getType(uri);
         for (MimeType m : MimeType.values()) if (ext.isEmpty() && m.mimeTypeName.equals(type)) ext = "." + m.extension;
