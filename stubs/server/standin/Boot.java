@@ -17,6 +17,14 @@ final class Boot {
     /** The newest app version and the oldest one still allowed (the app sends ver "010000"-style). */
     static volatile String latestVersion = "010000";
     static volatile String minimumVersion = "010000";
+    /** Boot-up switches a test may change: couponconfig flags and appcfg fields. */
+    static final Map<String, Object> COUPON_CONFIG = new java.util.concurrent.ConcurrentHashMap<>(map("unloginenter", "0",
+            "loginenter", "0", "userlogin", "0", "cancelvippop", "0", "vipcenterenter", "0", "quitvipcenter", "0",
+            "cancelpay", "0", "coutdown", "900"));
+    static final Map<String, Object> APPCFG = new java.util.concurrent.ConcurrentHashMap<>(map("qyid", "", "kfurl", "",
+            "maxWords", 5000, "issensitivecheck", "1", "isopenthirdcheck", "0", "thirdcheckcount", 10, "xiaomireport", "0",
+            "vivoreport", "0", "opporeport", "0", "viplimittype", "1", "getvipday", "3", "isopengetvip", "0",
+            "pszwprompt", "", "zwrsprompt", "", "zwxxprompt", "", "rightsInterestsImgUrl", ""));
     static final String[][] CATEGORIES = {{"1", "工作总结"}, {"2", "教育培训"}, {"3", "商务计划"}, {"4", "简约清新"}};
 
     private Boot() {
@@ -64,16 +72,12 @@ final class Boot {
     }
 
     private static Map<String, Object> bootup(Store st) {
-        Map<String, Object> couponConfig = map("unloginenter", "0", "loginenter", "0", "userlogin", "0",
-                "cancelvippop", "0", "vipcenterenter", "0", "quitvipcenter", "0", "cancelpay", "0", "coutdown", "900");
-        Map<String, Object> appcfg = map("qyid", "", "kfurl", "", "maxWords", 5000, "issensitivecheck", "1",
-                "isopenthirdcheck", "0", "thirdcheckcount", 10, "xiaomireport", "0", "vivoreport", "0", "opporeport", "0",
-                "couponconfig", couponConfig, "viplimittype", "1", "getvipday", "3", "isopengetvip", "0",
-                "cishubao", List.of(map("rmb", "9.9", "csnum", "5"), map("rmb", "19.9", "csnum", "12"),
-                        map("rmb", "39.9", "csnum", "30")),
-                "zwpgcishubao", List.of(map("per", "0.99", "rmb", "9.9", "csnum", "10", "rmbshow", "9.9"),
-                        map("per", "0.66", "rmb", "19.9", "csnum", "30", "rmbshow", "19.9")),
-                "pszwprompt", "", "zwrsprompt", "", "zwxxprompt", "", "rightsInterestsImgUrl", "");
+        Map<String, Object> appcfg = new java.util.LinkedHashMap<>(APPCFG);
+        appcfg.put("couponconfig", COUPON_CONFIG);
+        appcfg.put("cishubao", List.of(map("rmb", "9.9", "csnum", "5"), map("rmb", "19.9", "csnum", "12"),
+                map("rmb", "39.9", "csnum", "30")));
+        appcfg.put("zwpgcishubao", List.of(map("per", "0.99", "rmb", "9.9", "csnum", "10", "rmbshow", "9.9"),
+                map("per", "0.66", "rmb", "19.9", "csnum", "30", "rmbshow", "19.9")));
         return map("appcfg", Wire.GSON.toJson(appcfg), "ossbucket", "wnppt", "ossendpoint", st.baseUrl() + "/",
                 "ossupdir", "upload/", "wxappid", "", "alyloginsec", "", "ischarge", "1", "isopenvip", "1",
                 "iswechatpay", "1", "jbviplist", Wire.GSON.toJson(List.of(

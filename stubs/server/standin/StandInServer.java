@@ -67,6 +67,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
+    private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
     public final Store store;
 
     public StandInServer(int port) throws IOException {
@@ -76,6 +77,13 @@ public final class StandInServer {
         http.start();
         store = new Store(url());
         Boot.register(this);
+        Users.register(this);
+        Ppt.register(this);
+        Writing.register(this);
+        Docs.register(this);
+        Tools.register(this);
+        Pay.register(this);
+        Misc.register(this);
     }
 
     /** The server every test of one JVM shares; the app's host setting points at it. */
@@ -102,6 +110,16 @@ public final class StandInServer {
     /** Paths starting with the prefix (files, object store) unless an exact route matches. */
     public void prefix(String prefix, Route r) {
         prefixRoutes.put(prefix, r);
+    }
+
+    /** The state object of one area of the app (each area registers its own). */
+    public <T> T area(Class<T> type) {
+        return type.cast(areas.get(type));
+    }
+
+    <T> T addArea(Class<T> type, T area) {
+        areas.put(type, area);
+        return area;
     }
 
     public void stop() {

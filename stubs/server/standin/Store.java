@@ -14,6 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Store {
+    /** Counters in User.data shared between areas (bought uses the billing area adds). */
+    public static final String PPT_BOUGHT = "ppt.bought", DOC_BOUGHT = "doc.bought";
+
     public static final class User {
         public final int id;
         public final String uid;
@@ -101,6 +104,15 @@ public final class Store {
                 + UUID.nameUUIDFromBytes(k.getBytes()).toString().substring(0, 8));
     }
 
+    public static int count(User u, String key) {
+        Object v = u.data.get(key);
+        return v instanceof Number ? ((Number) v).intValue() : 0;
+    }
+
+    public static int add(User u, String key, int delta) {
+        return (Integer) u.data.merge(key, delta, (a, b) -> ((Number) a).intValue() + ((Number) b).intValue());
+    }
+
     /** Keeps the bytes and returns the URL the app fetches them from. */
     public String putFile(String name, String type, byte[] bytes) {
         files.put(name, new StoredFile(type, bytes));
@@ -121,8 +133,7 @@ public final class Store {
                 "isvalidvip", u.isVip(now) ? "1" : "0", "viptype", u.isVip(now) ? u.vipType : "0",
                 "viptime", u.vipUntil == 0 ? "" : time(u.vipUntil), "isvalidsvip", "0", "sviptype", "0", "sviptime", "",
                 "jb", String.valueOf(u.jb)));
-        Object ppt = u.data.get("pptxnum");
-        m.put("pptxnum", ppt == null ? "0" : String.valueOf(ppt));
+        m.put("pptxnum", String.valueOf(count(u, PPT_BOUGHT)));
         return m;
     }
 }

@@ -14,7 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+import com.normera.ai.wnppt.activity.LoginActivity;
 import com.normera.ai.wnppt.activity.SplashActivity;
+import com.normera.ai.wnppt.utils.PrefsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,12 +29,21 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
+import standin.Users;
 
 /** Runs the app the way the launcher does, against the stand-in server on this machine. */
 public final class AppRun {
     public static final StandInServer SERVER = StandInServer.shared();
 
     private AppRun() {
+    }
+
+    private static final java.util.concurrent.atomic.AtomicInteger PHONES =
+            new java.util.concurrent.atomic.AtomicInteger((int) (System.nanoTime() % 1_000_000));
+
+    /** A phone number no other test of this run uses (the stand-in's state lives for the run). */
+    public static String newPhone() {
+        return String.format("139%08d", PHONES.incrementAndGet() % 100_000_000);
     }
 
     public static Application app() {
@@ -60,6 +72,45 @@ public final class AppRun {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app(), SplashActivity.class));
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+    }
+
+    /** A fresh install agreeing to the terms, up to the main screen with Home filled. */
+    public static MainActivity start() {
+        SplashActivity splash = launch().get();
+        androidx.fragment.app.DialogFragment agreement = fragment(splash, "AgreementDialogFragment");
+        click(agreement.getDialog().getWindow().getDecorView(), R.id.tv_sure);
+        MainActivity main = follow(MainActivity.class);
+        waitUntil("home filled with template categories", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.normera.ai.wnppt.fragment.HomeFragment && f.getView() != null) {
+                    androidx.recyclerview.widget.RecyclerView tags = f.getView().findViewById(R.id.recyclerview);
+                    return tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0;
+                }
+            }
+            return false;
+        });
+        return main;
+    }
+
+    /** Selects one of the five tabs (0 Home … 4 Mine) as a tap on it does. */
+    public static void tab(MainActivity main, int index) {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in from the Mine tab with phone and SMS code, the code read from the stand-in. */
+    public static LoginActivity signIn(MainActivity main, String phone) {
+        tab(main, 4);
+        click(main.getWindow().getDecorView(), R.id.rl_user_info);
+        LoginActivity login = follow(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login.getWindow().getDecorView(), R.id.tv_get_code);
+        waitUntil("sms code", () -> SERVER.area(Users.class).smsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.et_code)).setText(SERVER.area(Users.class).smsCode(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox_privacy)).setChecked(true);
+        click(login.getWindow().getDecorView(), R.id.btn_login);
+        waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
+        return login;
     }
 
     /** Waits for the next activity the app starts and brings it up the way the system would. */

@@ -1,13 +1,8 @@
 package com.normera.ai.wnppt;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-
-import com.normera.ai.wnppt.activity.SplashActivity;
+import com.normera.ai.wnppt.utils.PrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StartJobTest {
     @Test
     public void freshInstallAgreesAndReachesHome() {
-        AppRun.SERVER.url();
-        SplashActivity splash = AppRun.launch().get();
-        DialogFragment agreement = AppRun.fragment(splash, "AgreementDialogFragment");
-        assertNotNull(agreement);
-        AppRun.click(agreement.getDialog().getWindow().getDecorView(), R.id.tv_sure);
-        MainActivity main = AppRun.follow(MainActivity.class);
-        AppRun.waitUntil("home", () -> AppRun.texts(main.getWindow().getDecorView()).size() > 5);
+        MainActivity main = AppRun.start();
         System.out.println(AppRun.texts(main.getWindow().getDecorView()));
+        AppRun.signIn(main, AppRun.newPhone());
+        assertTrue(PrefsUtils.isLogin(main));
     }
 }
