@@ -1,6 +1,7 @@
 /*
  * Stand-in backend: plain placeholder images (a solid colour with a line of text), for covers,
- * pages and codes; the product's renderer is not rebuilt.
+ * pages and codes; the product's renderer is not rebuilt. Characters the machine has no font for
+ * are left out of the drawn text.
  */
 package standin;
 
@@ -30,8 +31,11 @@ public final class Art {
         g.setColor(new Color(rgb));
         g.fillRect(0, 0, w, h);
         g.setColor(Color.WHITE);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(10, h / 8)));
-        g.drawString(text, w / 12, h / 2);
+        Font font = new Font(Font.SANS_SERIF, Font.BOLD, Math.max(10, h / 8));
+        g.setFont(font);
+        StringBuilder shown = new StringBuilder();
+        text.codePoints().filter(font::canDisplay).forEach(shown::appendCodePoint);
+        g.drawString(shown.toString().trim(), w / 12, h / 2);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
