@@ -32,7 +32,7 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-final class Wire {
+public final class Wire {
     static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final PrivateKey SERVER_PRIVATE;
@@ -67,7 +67,7 @@ final class Wire {
     }
 
     /** The JSON fields of a request body; the body's own shape tells how it was sent. */
-    static JsonObject decodeForm(String body) throws Exception {
+    public static JsonObject decodeForm(String body) throws Exception {
         Map<String, String> form = parseForm(body);
         String req = form.get("req");
         if (req == null) {
@@ -134,7 +134,7 @@ final class Wire {
     }
 
     /** "resp=…&sec=…": the AES key travels RSA-encrypted for the app's client key. */
-    static String encrypt(String json) throws Exception {
+    public static String encrypt(String json) throws Exception {
         String key = randomKey(16);
         Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         c.init(Cipher.ENCRYPT_MODE, CLIENT_PUBLIC);
