@@ -90,8 +90,8 @@ final class Boot {
         String words = Wire.GSON.toJson(map("znxz", maxword, "rse", maxword, "gxie", maxword, "xxie", maxword,
                 "kxie", maxword, "sxie", maxword, "zysc", maxword, "gjctq", maxword));
         return map("companytype", type, "companyname", name, "icon", "", "deepthink", "1", "maxword", maxword,
-                "inputword", words, "outputword", words, "selectcfg", Wire.GSON.toJson(map("rse", 1, "gxie", 1,
-                        "xxie", 1, "kxie", 1, "sxie", 1)),
+                "inputword", words, "outputword", words, "selectcfg", Wire.GSON.toJson(map("rse", List.of(2, 3, 5), "gxie", List.of(2, 3, 4),
+                        "xxie", List.of(1, 3, 4, 5), "kxie", List.of(1, 3), "sxie", List.of(1))),
                 "langs", Wire.GSON.toJson(List.of("中文", "英文", "日文")), "numprompt", "字数为%s字",
                 "tonprompt", "风格为%s", "lanprompt", "请使用%s", "hotnum", "0", "list", Wire.GSON.toJson(Arrays.asList(labels)),
                 "linesearch", "0");

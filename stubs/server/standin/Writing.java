@@ -154,7 +154,8 @@ public final class Writing {
                 l.add(k);
             }
         }
-        l.sort((a, b) -> Long.compare(b.utime, a.utime) != 0 ? Long.compare(b.utime, a.utime) : b.wkid.compareTo(a.wkid));
+        l.sort((a, b) -> b.utime != a.utime ? Long.compare(b.utime, a.utime)
+                : Long.compare(Long.parseLong(b.wkid.substring(1)), Long.parseLong(a.wkid.substring(1))));
         return l;
     }
 
@@ -238,10 +239,15 @@ public final class Writing {
         if (name.isEmpty() || after.isBlank()) {
             return Reply.fail("1", "作品内容为空");
         }
+        return add(u, name, c.str("beforetext"), after, c.str("physiid"), c.str("companytype")).wkid;
+    }
+
+    /** Stores one work of the user (crtgptwork; a test may hold works for a user this way). */
+    public Work add(Store.User u, String name, String before, String after, String physiid, String companytype) {
         String wkid = "w" + ids.incrementAndGet();
-        works.put(wkid, new Work(wkid, u.uid, name, c.str("beforetext"), after, c.str("physiid"), c.str("companytype"),
-                store.now()));
-        return wkid;
+        Work k = new Work(wkid, u.uid, name, before, after, physiid, companytype, store.now());
+        works.put(wkid, k);
+        return k;
     }
 
     private Object list(StandInServer.Call c) {
