@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -27,8 +26,8 @@ public final class Writing {
     public static final Map<String, StandInServer.Route> AITYPES = new ConcurrentHashMap<>();
     /** The words the sensitive-word check blocks. */
     public static final List<String> SENSITIVE_WORDS = List.of("赌博", "毒品", "诈骗", "枪支", "色情", "暴恐", "传销");
-    /** Uses charged by subuserjb and not yet spent by a generation (per user). */
-    static final String CHARGED = "write.charged";
+    /** Uses charged by subuserjb and not yet spent, per user and operdesp (writing sends "发送消息"). */
+    static final String CHARGED = "write.charged:", WRITE_CHARGE = "发送消息";
     private static final String[][] DOMAINS = {{"000001", "智能写作"}, {"000007", "文章润色"}, {"000008", "文章改写"},
             {"000003", "文章续写"}, {"000009", "文章扩写"}, {"000010", "文章缩写"}};
     private static final String[][] EXAMPLES = {{"写一篇关于春天的散文", "500", "活泼"}, {"年度工作总结", "800", "正式"},
@@ -169,7 +168,7 @@ public final class Writing {
         return out;
     }
 
-    /** subuserjb: takes jb uses from the user's writing uses for the generation that follows. */
+    /** subuserjb: takes jb uses from the user's writing uses for the request that follows (kept by operdesp). */
     private Object charge(StandInServer.Call c) {
         Store.User u = c.requireUser();
         int jb = Math.max(1, c.integer("jb", 1));
@@ -178,7 +177,7 @@ public final class Writing {
                 return Reply.fail("1", "剩余次数不足");
             }
             u.jb -= jb;
-            Store.add(u, CHARGED, jb);
+            Store.add(u, CHARGED + c.str("operdesp"), jb);
         }
         return true;
     }
@@ -188,8 +187,8 @@ public final class Writing {
         long end = System.currentTimeMillis() + 3000;
         do {
             synchronized (u) {
-                if (Store.count(u, CHARGED) > 0) {
-                    Store.add(u, CHARGED, -1);
+                if (Store.count(u, CHARGED + WRITE_CHARGE) > 0) {
+                    Store.add(u, CHARGED + WRITE_CHARGE, -1);
                     return true;
                 }
             }
