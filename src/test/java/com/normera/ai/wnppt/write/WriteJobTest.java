@@ -114,16 +114,8 @@ public class WriteJobTest {
 
     /** Taps "⋯" on the row of this work and then the entry of the sheet. */
     static void more(WriteSmartFragment tab, RecyclerView list, String name, int entry) {
-        View row = null;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            row = AppRun.texts(list.getChildAt(i)).contains(name) ? list.getChildAt(i) : row;
-        }
-        row.findViewById(R.id.iv_more).performClick();
-        waitUntil("more sheet", () -> tab.getChildFragmentManager().findFragmentByTag("MoreDialogFragment") != null);
-        click(root((DialogFragment) tab.getChildFragmentManager().findFragmentByTag("MoreDialogFragment")), entry);
+        row(list, name).findViewById(R.id.iv_more).performClick();
+        click(root(shown(tab, "MoreDialogFragment")), entry);
     }
 
     static DialogFragment shown(Fragment host, String tag) {
@@ -131,19 +123,22 @@ public class WriteJobTest {
         return (DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** Taps the row of a list whose text contains the given text. */
-    static void tapRow(RecyclerView list, String text) {
+    /** The row of a list (laid out as on screen) showing the given text. */
+    static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
-                list.getChildAt(i).performClick();
-                waitUntil("tap", () -> true);
-                return;
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text + " in " + AppRun.texts(list));
+    }
+
+    static void tapRow(RecyclerView list, String text) {
+        row(list, text).performClick();
+        waitUntil("tap", () -> true);
     }
 
     /** Opens an option dialog with a tap, picks the value and confirms. */
