@@ -78,7 +78,7 @@ final class Boot {
                 map("rmb", "39.9", "csnum", "30")));
         appcfg.put("zwpgcishubao", List.of(map("per", "0.99", "rmb", "9.9", "csnum", "10", "rmbshow", "9.9"),
                 map("per", "0.66", "rmb", "19.9", "csnum", "30", "rmbshow", "19.9")));
-        return map("appcfg", Wire.GSON.toJson(appcfg), "ossbucket", "wnppt", "ossendpoint", st.baseUrl() + "/",
+        return map("appcfg", Wire.GSON.toJson(appcfg), "ossbucket", "wnppt", "ossendpoint", Tools.ossEndpoint(st),
                 "ossupdir", "upload/", "wxappid", "", "alyloginsec", "", "ischarge", "1", "isopenvip", "1",
                 "iswechatpay", "1", "jbviplist", Wire.GSON.toJson(List.of(
                         map("viptype", "3", "name", "月度会员", "rmb", "29.9", "yrmb", "49", "time", "31"),

@@ -68,11 +68,12 @@ public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> 
         toolModel.qryconvertsData.observe(this, new Observer<ToolWorksResponse>() {
             @Override
             public void onChanged(ToolWorksResponse responses) {
-                // Page 1 replaces the adapter contents and later pages append. worksBeans is
-                // extended in both cases so it follows the rows.
+                // Page 1 replaces the adapter contents and worksBeans; later pages append to
+                // both, so worksBeans follows the rows (also after a timed re-query).
                 if (responses != null) {
                     isLastPage = responses.isLastPage();
                     if (page == 1) {
+                        worksBeans.clear();
                         worksBeans.addAll(responses.getList());
                         toolWorksAdapter.setNewData(responses.getList());
                     } else {
