@@ -2,7 +2,7 @@
  * Stand-in backend: file conversion tools: the object store the OSS SDK uploads to (ToolsOss), the
  * OSS request signature, conversion jobs and their history. A job is made per request from the
  * uploaded file(s) (ToolsFiles); it reads "converting" at its first look and is done (or failed when
- * its source can't be read) from the next poll on. Conversions are for VIP users (rc 1301 otherwise).
+ * its source can't be read or is not of the kind the tool takes) from the next poll on. Conversions are for VIP users (rc 1301 otherwise).
  */
 package standin;
 
@@ -12,12 +12,15 @@ import com.google.gson.JsonElement;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,7 +29,10 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 public final class Tools {
-    /** One conversion: type as the app counts them ("0".."3" PDF to Word/Excel/PPT/images, "5".."7" to PDF, "8" images to PDF, "9" compression). */
+    /**
+     * One conversion; type as the app counts them: "0".."3" PDF to Word/Excel/PPT/images, "5".."7"
+     * Word/Excel/PPT to PDF, "8" images to PDF, "9" image compression.
+     */
     public static final class Job {
         public final String id, uid, type;
         public final List<String> sources;
@@ -59,19 +65,18 @@ public final class Tools {
     }
 
     private static final String[] EXT = {"docx", "xlsx", "pptx", "png", "", "pdf", "pdf", "pdf", "pdf", "jpg"};
+    private static final Map<Store, String> ENDPOINTS = new ConcurrentHashMap<>();
     private final Store store;
     private final ToolsOss oss;
     private final List<Job> jobs = new CopyOnWriteArrayList<>();
     private final AtomicInteger ids = new AtomicInteger();
 
-    private static final Map<Store, String> ENDPOINTS = new java.util.concurrent.ConcurrentHashMap<>();
-
     private Tools(Store store) {
         this.store = store;
         try {
             this.oss = new ToolsOss();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -84,11 +89,11 @@ public final class Tools {
         Tools t = s.addArea(Tools.class, new Tools(s.store));
         ENDPOINTS.put(s.store, t.oss.endpoint());
         s.route("/v2base/common/osssign", c -> map("sign", URLEncoder.encode(sign(c.str("constr")), StandardCharsets.UTF_8)));
-        s.route("/v2app/convert/pdf2other", c -> t.start(c, c.str("type"), List.of(c.str("url"))));
-        s.route("/v2app/convert/other2pdf", c -> t.start(c, c.str("type"), List.of(c.str("url"))));
-        s.route("/v2app/convert/pdf2pic", c -> t.start(c, "3", List.of(c.str("url"))));
-        s.route("/v2app/convert/pic2pdf", c -> t.start(c, "8", list(c)));
-        s.route("/v2app/convert/piccompress", c -> t.start(c, "9", list(c)));
+        s.route("/v2app/convert/pdf2other", c -> t.start(c, c.str("type"), "[0-3]", List.of(c.str("url"))));
+        s.route("/v2app/convert/other2pdf", c -> t.start(c, c.str("type"), "[5-7]", List.of(c.str("url"))));
+        s.route("/v2app/convert/pdf2pic", c -> t.start(c, "3", "3", List.of(c.str("url"))));
+        s.route("/v2app/convert/pic2pdf", c -> t.start(c, "8", "8", list(c)));
+        s.route("/v2app/convert/piccompress", c -> t.start(c, "9", "9", list(c)));
         s.route("/v2app/convert/qryconvert", c -> {
             Store.User u = c.requireUser();
             for (Job j : t.jobs) {
@@ -123,19 +128,12 @@ public final class Tools {
 
     /** The bytes behind a URL this server handed out (an uploaded object or a result file), or null. */
     public byte[] file(String url) {
-        String base = store.baseUrl();
+        String files = store.baseUrl() + "/files/";
         if (url != null && url.startsWith(oss.endpoint())) {
             return oss.get(url.substring(oss.endpoint().length()));
         }
-        if (url == null || !url.startsWith(base + "/")) {
-            return null;
-        }
-        String path = url.substring(base.length());
-        if (path.startsWith("/files/")) {
-            Store.StoredFile f = store.files.get(path.substring("/files/".length()));
-            return f == null ? null : f.bytes;
-        }
-        return null;
+        Store.StoredFile f = url != null && url.startsWith(files) ? store.files.get(url.substring(files.length())) : null;
+        return f == null ? null : f.bytes;
     }
 
     private static String sign(String content) throws Exception {
@@ -155,12 +153,12 @@ public final class Tools {
     }
 
     /** A job for the request; the same request again (the app sends PDF-to-images twice) gets the same job. */
-    private Object start(StandInServer.Call c, String type, List<String> sources) {
+    private Object start(StandInServer.Call c, String type, String allowed, List<String> sources) {
         Store.User u = c.requireUser();
         if (!u.isVip(store.now())) {
             return Reply.fail("1301", "开通会员后即可使用");
         }
-        if (!type.matches("[0-35-9]") || sources.isEmpty() || sources.contains("")) {
+        if (!type.matches(allowed) || sources.isEmpty() || sources.contains("")) {
             return Reply.fail("1", "参数错误");
         }
         for (Job j : jobs) {
@@ -199,6 +197,9 @@ public final class Tools {
             in.add(b);
         }
         String name = j.id + "-" + j.filename;
+        if (j.type.compareTo("3") <= 0 && !ToolsFiles.isPdf(in.get(0))) {
+            throw new IllegalArgumentException("not a PDF");
+        }
         switch (j.type) {
             case "0":
                 return store.putFile(name, "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
