@@ -119,11 +119,11 @@ public final class Store {
         return baseUrl + "/files/" + name;
     }
 
-    /** The user's "userinfo" as LoginResponse.UserinfoBean reads it. */
+    /** The user's "userinfo" as LoginResponse.UserinfoBean reads it (wechatopenid "0": none bound). */
     public Map<String, Object> userinfo(User u) {
         return Reply.map("id", u.id, "uid", u.uid, "did", u.did, "phone", u.phone, "nickname", u.nickname,
                 "avatar", "", "ctime", u.ctime, "utime", u.ctime, "status", u.closed ? "9" : "1",
-                "wechatopenid", u.wechatOpenid, "wechatunqid", u.wechatOpenid, "isnew", "0");
+                "wechatopenid", u.wechatOpenid.isEmpty() ? "0" : u.wechatOpenid, "wechatunqid", u.wechatOpenid, "isnew", "0");
     }
 
     /** The user's "userrich" as LoginResponse.UserrichBean reads it. */
