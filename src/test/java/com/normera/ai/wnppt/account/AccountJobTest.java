@@ -6,7 +6,6 @@ import static com.normera.ai.wnppt.AppRun.follow;
 import static com.normera.ai.wnppt.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,8 +109,8 @@ public class AccountJobTest {
         assertEquals(View.GONE, login.findViewById(R.id.ll_img_code).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));  // the countdown runs out
         click(root(login), R.id.tv_get_code);
-        waitUntil("image code shown", () -> login.findViewById(R.id.ll_img_code).getVisibility() == View.VISIBLE);
-        assertNotNull(((ImageView) login.findViewById(R.id.img_code)).getDrawable());
+        waitUntil("image code shown", () -> login.findViewById(R.id.ll_img_code).getVisibility() == View.VISIBLE
+                && ((ImageView) login.findViewById(R.id.img_code)).getDrawable() != null);
         int toasts = ShadowToast.shownToastCount();
         type(login, R.id.et_img_code, USERS.imageCode(phone));
         click(root(login), R.id.tv_get_code);
