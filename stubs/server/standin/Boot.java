@@ -71,7 +71,7 @@ final class Boot {
         });
     }
 
-    private static Map<String, Object> bootup(Store st) {
+    static Map<String, Object> bootup(Store st) {
         Map<String, Object> appcfg = new java.util.LinkedHashMap<>(APPCFG);
         appcfg.put("couponconfig", COUPON_CONFIG);
         appcfg.put("cishubao", List.of(map("rmb", "9.9", "csnum", "5"), map("rmb", "19.9", "csnum", "12"),
