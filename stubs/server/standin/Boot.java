@@ -81,9 +81,9 @@ final class Boot {
         return map("appcfg", Wire.GSON.toJson(appcfg), "ossbucket", "wnppt", "ossendpoint", st.baseUrl() + "/",
                 "ossupdir", "upload/", "wxappid", "", "alyloginsec", "", "ischarge", "1", "isopenvip", "1",
                 "iswechatpay", "1", "jbviplist", Wire.GSON.toJson(List.of(
-                        map("viptype", "3", "name", "月度会员", "rmb", "29.9", "yrmb", "49", "time", "31"),
-                        map("viptype", "1", "name", "年度会员", "rmb", "199", "yrmb", "398", "time", "365"),
-                        map("viptype", "2", "name", "永久会员", "rmb", "399", "yrmb", "798", "time", "36500"))));
+                        map("viptype", "3", "vipname", "月度会员", "rmb", "29.9", "rmbshow", "49", "time", "31"),
+                        map("viptype", "1", "vipname", "年度会员", "rmb", "199", "rmbshow", "398", "time", "365"),
+                        map("viptype", "2", "vipname", "永久会员", "rmb", "399", "rmbshow", "798", "time", "36500"))));
     }
 
     private static Map<String, Object> model(String type, String name, int maxword, String... labels) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in backend: billing (not rebuilt as a service): orders stay unpaid until a test's own call pays them; VIP plans, packs, coupons, card codes, recharge record.
  * Prices come from the boot-up config (jbviplist plans, appcfg cishubao / zwpgcishubao packs) and the
- * coupon the user holds. markPaid (the payment provider's notice, here a test's own call) applies an
- * order: VIP until a date, bought PPT or document uses, the coupon consumed. Card codes exist only when
+ * coupon the user holds. markPaid (the payment provider's notice, here a test's own call) marks an order
+ * paid; the app's order query then applies it: VIP until a date, bought PPT or document uses, the coupon
+ * consumed. Card codes exist only when
  * a test seeds them, and each is used once.
  */
 package standin;
@@ -43,6 +44,7 @@ public final class Pay {
         final int days, csnum;
         public volatile String status = "0";
         volatile long paytime;
+        volatile boolean applied;
 
         Order(String crgid, String uid, String ordername, BigDecimal rmb, String yhqid, String viptype, int days,
               String counter, int csnum) {
@@ -86,7 +88,7 @@ public final class Pay {
         s.route("/v2base/business/qryuserjbviplist", p::plansFor);
         s.route("/v2base/business/openvip", p::openVip);
         s.route("/v2base/business/cashorder", p::cashOrder);
-        s.route("/v2base/business/qryorderinfo", c -> map("status", p.own(c).status));
+        s.route("/v2base/business/qryorderinfo", c -> map("status", p.confirm(p.own(c))));
         s.route("/v2base/business/updatecrgstatus", c -> {
             Order o = p.own(c);
             String status = c.str("status");
@@ -102,27 +104,30 @@ public final class Pay {
         s.route("/v2base/business/qrycashrecharge", p::record);
     }
 
-    /** The payment provider's notice that the order was paid (a test's own call): applies it. */
+    /** The payment provider's notice that the order was paid (a test's own call); the app's next qryorderinfo applies it. */
     public synchronized void markPaid(String crgid) {
         Order o = orders.get(crgid);
         if (o == null || "1".equals(o.status)) {
             throw new IllegalStateException("no unpaid order " + crgid);
         }
-        Store.User u = store.user(o.uid);
-        long now = store.now();
-        if (o.viptype != null) {
-            u.vipUntil = Math.max(now, u.vipUntil) + o.days * DAY;
-            u.vipType = o.viptype;
-        } else {
-            Store.add(u, o.counter, o.csnum);
-        }
-        for (Held h : held(u)) {
-            if (h.yhqid.equals(o.yhqid)) {
-                h.used = true;
-            }
-        }
-        o.paytime = now;
+        o.paytime = store.now();
         o.status = "1";
+    }
+
+    /** A paid order's goods, given once: VIP until a date or bought uses; its coupon is used up. */
+    private synchronized String confirm(Order o) {
+        if ("1".equals(o.status) && !o.applied) {
+            Store.User u = store.user(o.uid);
+            if (o.viptype != null) {
+                u.vipUntil = Math.max(store.now(), u.vipUntil) + o.days * DAY;
+                u.vipType = o.viptype;
+            } else {
+                Store.add(u, o.counter, o.csnum);
+            }
+            held(u).stream().filter(h -> h.yhqid.equals(o.yhqid)).forEach(h -> h.used = true);
+            o.applied = true;
+        }
+        return o.status;
     }
 
     /** The user's newest order, or null. */
@@ -136,6 +141,11 @@ public final class Pay {
         String code = Wire.randomKey(12).toUpperCase();
         cards.put(code, viptype);
         return code;
+    }
+
+    /** The boot-up couponconfig flags: where the app offers coupons (a test sets and restores them). */
+    public Map<String, Object> couponConfig() {
+        return Boot.COUPON_CONFIG;
     }
 
     public List<Held> heldCoupons(String uid) {
@@ -170,8 +180,7 @@ public final class Pay {
             }
             price = price.subtract(new BigDecimal(kind[2]));
         }
-        String name = "开通" + (plan.containsKey("vipname") ? text(plan, "vipname") : text(plan, "name"));
-        return offer(new Order(newId(), u.uid, name, price, yhqid, text(plan, "viptype"), days(plan), null, 0),
+        return offer(new Order(newId(), u.uid, "开通" + text(plan, "vipname"), price, yhqid, text(plan, "viptype"), days(plan), null, 0),
                 c.str("paytype"));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,16 +14,26 @@ import androidx.fragment.app.DialogFragment;
 import com.normera.ai.wnppt.AppRun;
 import com.normera.ai.wnppt.MainActivity;
 import com.normera.ai.wnppt.R;
+import com.normera.ai.wnppt.activity.Bill2Activity;
+import com.normera.ai.wnppt.activity.CiShuBaoActivity;
+import com.normera.ai.wnppt.activity.DocInterBuyTimesActivity;
+import com.normera.ai.wnppt.activity.GlobalCouponActivity;
 import com.normera.ai.wnppt.activity.OpenVipActivity;
 import com.normera.ai.wnppt.dialog.OpenVipSuccessDialog;
+import com.normera.ai.wnppt.dialog.VipQuanYiDialog;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.Map;
+
 import standin.Pay;
+import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
@@ -37,11 +48,13 @@ public class PayJobTest {
         View root = vip.getWindow().getDecorView();
         AppRun.waitUntil("price of the first plan", () -> "立即支付".equals(text(root, R.id.tv_open_vip)));
         assertEquals("29元", text(root, R.id.tv_total_price));
+        AppRun.click(root, R.id.tv_qianyi);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VipQuanYiDialog);
 
         AppRun.click(root, R.id.layout_open_vip);
         DialogFragment agree = AppRun.fragment(vip, "AgreeAutoFragment");
         AppRun.click(agree.getDialog().getWindow().getDecorView(), R.id.tv_agree);
-        Pay.Order order = PayRun.newOrder(null);
+        Pay.Order order = PayRun.newOrder();
         PayRun.waitToast("支付失败");
         assertEquals("29.9", order.rmb);
         assertEquals("0", order.status);
@@ -51,6 +64,111 @@ public class PayJobTest {
         PayRun.weChatAnswers(0);
         AppRun.waitUntil("VIP granted", () -> PrefsUtils.userIsValidVip(vip));
         assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipSuccessDialog);
+    }
+
+    /** J23: a card code a test seeded gives VIP once; an empty code is refused by the dialog itself. */
+    @Test
+    public void redeemCardCode() {
+        MainActivity main = AppRun.start();
+        AppRun.signIn(main, AppRun.newPhone());
+        View dialog = PayRun.redeem(main, " ");
+        PayRun.waitToast("请输入卡密");
+        String code = PAY.seedCardCode("1");
+        ((EditText) dialog.findViewById(R.id.ed_code)).setText(code);
+        AppRun.click(dialog, R.id.tv_get_vip);
+        PayRun.waitToast("兑换成功");
+        AppRun.waitUntil("Mine shows VIP", () -> "VIP会员".equals(text(PayRun.mine(main), R.id.tv_vip)));
+        assertTrue(PrefsUtils.userIsValidVip(main));
+
+        PayRun.redeem(main, code);
+        PayRun.waitToast("卡密已被使用");
+    }
+
+    /** J21: a VIP buys a PPT pack; the uses arrive only once the order is paid and the app has checked it. */
+    @Test
+    public void buyPptPack() {
+        MainActivity main = AppRun.start();
+        AppRun.signIn(main, AppRun.newPhone());
+        PayRun.redeem(main, PAY.seedCardCode("3"));
+        View mine = PayRun.mine(main);
+        AppRun.waitUntil("pack entry for VIPs", () -> mine.findViewById(R.id.layout_buy_ppt_cishubao).getVisibility() == View.VISIBLE);
+        AppRun.click(mine, R.id.layout_buy_ppt_cishubao);
+        CiShuBaoActivity packs = AppRun.follow(CiShuBaoActivity.class);
+        AppRun.click(packs.getWindow().getDecorView(), R.id.tv_buy);
+        Pay.Order order = PayRun.newOrder();
+        AppRun.waitUntil("the app has the order", () -> !ShadowDialog.getLatestDialog().isShowing());
+        Store.User user = AppRun.SERVER.store.user(PayRun.uid());
+        assertEquals("购买AIPPT次数包", order.ordername);
+        assertEquals("9.9", order.rmb);
+
+        PAY.markPaid(order.crgid);
+        assertEquals(0, Store.count(user, Store.PPT_BOUGHT));
+        PayRun.weChatAnswers(0);
+        AppRun.waitUntil("5 uses bought", () -> Store.count(user, Store.PPT_BOUGHT) == 5);
+    }
+
+    /** J16 (purchase) and J25: interpretation times bought, unpaid at first; the paid order is in the bill record. */
+    @Test
+    public void buyInterpretationTimesAndSeeBill() {
+        MainActivity main = AppRun.start();
+        AppRun.signIn(main, AppRun.newPhone());
+        // The way in (the document page's "times over" pop) belongs to the document jobs.
+        DocInterBuyTimesActivity buy = Robolectric.buildActivity(DocInterBuyTimesActivity.class).setup().get();
+        AppRun.click(buy.getWindow().getDecorView(), R.id.tv_buy_times);
+        Pay.Order order = PayRun.newOrder();
+        PayRun.waitToast(buy.getString(R.string.pay_failed_tip));
+        AppRun.waitUntil("failure reported", () -> "2".equals(order.status));
+        Store.User user = AppRun.SERVER.store.user(PayRun.uid());
+        assertEquals(0, Store.count(user, Store.DOC_BOUGHT));
+
+        PAY.markPaid(order.crgid);
+        PayRun.weChatAnswers(0);
+        PayRun.waitToast(buy.getString(R.string.pay_succeed_tip));
+        assertEquals(10, Store.count(user, Store.DOC_BOUGHT));
+
+        PayRun.backTo(main);
+        AppRun.waitUntil("Mine shows the user", () -> !"点击登录".equals(text(PayRun.mine(main), R.id.tv_user_name)));
+        AppRun.click(PayRun.mine(main), R.id.ll_bill);
+        Bill2Activity bill = AppRun.follow(Bill2Activity.class);
+        AppRun.waitUntil("bill lists the order", () -> AppRun.texts(bill.getWindow().getDecorView()).contains("购买文档解读次数包"));
+        assertTrue(AppRun.texts(bill.getWindow().getDecorView()).contains("9.9元"));
+    }
+
+    /** J22: with couponconfig.userlogin on, signing in offers a coupon (MyBroadcastReceiver → GlobalCouponActivity);
+     *  claimed, it is held with an expiry, shown on the VIP page, priced into the order and used up once paid. */
+    @Test
+    public void couponOfferedClaimedShownAndUsed() {
+        Map<String, Object> config = PAY.couponConfig();
+        config.put("userlogin", "1");
+        try {
+            MainActivity main = AppRun.start();
+            AppRun.signIn(main, AppRun.newPhone());
+            GlobalCouponActivity offer = AppRun.follow(GlobalCouponActivity.class);
+            assertEquals("10", text(offer.getWindow().getDecorView(), R.id.tv_coupon_money));
+            AppRun.click(offer.getWindow().getDecorView(), R.id.cl_bg_img);
+            PayRun.waitToast("恭喜您，领取成功");
+            Pay.Held held = PAY.heldCoupons(PayRun.uid()).get(0);
+            assertTrue(held.etime > AppRun.SERVER.store.now());
+
+            OpenVipActivity vip = AppRun.follow(OpenVipActivity.class);
+            View root = vip.getWindow().getDecorView();
+            AppRun.waitUntil("coupon on the VIP page", () -> AppRun.texts(root).contains("（优惠10元）"));
+            assertTrue(AppRun.texts(root).containsAll(List.of("新人专享券", "满29元可用", "19元")));
+            AppRun.click(root, R.id.layout_open_vip);
+            DialogFragment agree = AppRun.fragment(vip, "AgreeAutoFragment");
+            AppRun.click(agree.getDialog().getWindow().getDecorView(), R.id.tv_agree);
+            Pay.Order order = PayRun.newOrder();
+            PayRun.waitToast("支付失败");
+            assertEquals("19.9", order.rmb);
+            assertFalse(held.used);
+
+            PAY.markPaid(order.crgid);
+            PayRun.weChatAnswers(0);
+            AppRun.waitUntil("coupon used and gone", () -> held.used
+                    && root.findViewById(R.id.rv_coupon).getVisibility() == View.GONE);
+        } finally {
+            config.put("userlogin", "0");
+        }
     }
 
     static String text(View root, int id) {

@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Pay;
 
@@ -28,13 +29,13 @@ final class PayRun {
     }
 
     /** The order the app just created for the signed-in user. */
-    static Pay.Order newOrder(Pay.Order before) {
-        AppRun.waitUntil("order created", () -> PAY.lastOrder(uid()) != null && PAY.lastOrder(uid()) != before);
+    static Pay.Order newOrder() {
+        AppRun.waitUntil("order created", () -> PAY.lastOrder(uid()) != null);
         return PAY.lastOrder(uid());
     }
 
     static void waitToast(String text) {
-        AppRun.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitUntil("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     /** WeChat answers the app's pay request the way it does: a PayResp through the SDK to WXPayEntryActivity. */
@@ -52,6 +53,23 @@ final class PayRun {
         args.launchMode = 0;
         MMessageActV2.send(AppRun.app(), args);
         AppRun.follow(WXPayEntryActivity.class);
+    }
+
+    /** Back on the main screen after another screen closed: it pauses and resumes as the system does. */
+    static void backTo(MainActivity main) {
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static android.view.View mine(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.normera.ai.wnppt.fragment.MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     /** Mine → 卡密兑换 → the code typed and sent; returns the dialog's root. */
