@@ -148,6 +148,11 @@ public final class Pay {
         return Boot.COUPON_CONFIG;
     }
 
+    /** The boot-up appcfg (isopengetvip, getvipday: the "review for VIP" page). */
+    public Map<String, Object> appConfig() {
+        return Boot.APPCFG;
+    }
+
     public List<Held> heldCoupons(String uid) {
         return held(store.user(uid));
     }

@@ -131,7 +131,7 @@ public final class Store {
         long now = now();
         Map<String, Object> m = new LinkedHashMap<>(Reply.map("uid", u.uid, "ctime", u.ctime, "status", "1",
                 "isvalidvip", u.isVip(now) ? "1" : "0", "viptype", u.isVip(now) ? u.vipType : "0",
-                "viptime", u.vipUntil == 0 ? "" : time(u.vipUntil), "isvalidsvip", "0", "sviptype", "0", "sviptime", "",
+                "viptime", u.vipUntil == 0 ? u.ctime : time(u.vipUntil), "isvalidsvip", "0", "sviptype", "0", "sviptime", "",
                 "jb", String.valueOf(u.jb)));
         m.put("pptxnum", String.valueOf(count(u, PPT_BOUGHT)));
         return m;

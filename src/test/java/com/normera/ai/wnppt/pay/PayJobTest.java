@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.normera.ai.wnppt.R;
 import com.normera.ai.wnppt.activity.Bill2Activity;
 import com.normera.ai.wnppt.activity.CiShuBaoActivity;
 import com.normera.ai.wnppt.activity.DocInterBuyTimesActivity;
+import com.normera.ai.wnppt.activity.GetVipActivity;
 import com.normera.ai.wnppt.activity.GlobalCouponActivity;
 import com.normera.ai.wnppt.activity.OpenVipActivity;
 import com.normera.ai.wnppt.dialog.OpenVipSuccessDialog;
@@ -37,33 +39,42 @@ import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
-    /** J20: the VIP page's order stays unpaid (no VIP) until the test pays it; then the app grants VIP. */
+    /** J20: the VIP page (the back key offers the "review for VIP" page once to a never-VIP user); its order
+     *  stays unpaid (no VIP) until the test pays it; then the app grants VIP. */
     @Test
     public void buyVip() {
-        MainActivity main = AppRun.start();
-        AppRun.signIn(main, AppRun.newPhone());
-        AppRun.tab(main, 4);
-        AppRun.click(main.getWindow().getDecorView(), R.id.relative_vip);
-        OpenVipActivity vip = AppRun.follow(OpenVipActivity.class);
-        View root = vip.getWindow().getDecorView();
-        AppRun.waitUntil("price of the first plan", () -> "立即支付".equals(text(root, R.id.tv_open_vip)));
-        assertEquals("29元", text(root, R.id.tv_total_price));
-        AppRun.click(root, R.id.tv_qianyi);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof VipQuanYiDialog);
+        PAY.appConfig().put("isopengetvip", "1");
+        try {
+            MainActivity main = AppRun.start();
+            AppRun.signIn(main, AppRun.newPhone());
+            AppRun.tab(main, 4);
+            AppRun.click(main.getWindow().getDecorView(), R.id.relative_vip);
+            OpenVipActivity vip = AppRun.follow(OpenVipActivity.class);
+            View root = vip.getWindow().getDecorView();
+            AppRun.waitUntil("price of the first plan", () -> "立即支付".equals(text(root, R.id.tv_open_vip)));
+            assertEquals("29元", text(root, R.id.tv_total_price));
+            AppRun.click(root, R.id.tv_qianyi);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof VipQuanYiDialog);
+            vip.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            GetVipActivity review = AppRun.follow(GetVipActivity.class);
+            assertEquals("领取3天会员", text(review.getWindow().getDecorView(), R.id.tv_get_day_tip));
 
-        AppRun.click(root, R.id.layout_open_vip);
-        DialogFragment agree = AppRun.fragment(vip, "AgreeAutoFragment");
-        AppRun.click(agree.getDialog().getWindow().getDecorView(), R.id.tv_agree);
-        Pay.Order order = PayRun.newOrder();
-        PayRun.waitToast("支付失败");
-        assertEquals("29.9", order.rmb);
-        assertEquals("0", order.status);
-        assertFalse(PrefsUtils.userIsValidVip(vip));
+            AppRun.click(root, R.id.layout_open_vip);
+            DialogFragment agree = AppRun.fragment(vip, "AgreeAutoFragment");
+            AppRun.click(agree.getDialog().getWindow().getDecorView(), R.id.tv_agree);
+            Pay.Order order = PayRun.newOrder(null);
+            PayRun.waitToast("支付失败");
+            assertEquals("29.9", order.rmb);
+            assertEquals("0", order.status);
+            assertFalse(PrefsUtils.userIsValidVip(vip));
 
-        PAY.markPaid(order.crgid);
-        PayRun.weChatAnswers(0);
-        AppRun.waitUntil("VIP granted", () -> PrefsUtils.userIsValidVip(vip));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipSuccessDialog);
+            PAY.markPaid(order.crgid);
+            PayRun.weChatAnswers(0);
+            AppRun.waitUntil("VIP granted", () -> PrefsUtils.userIsValidVip(vip));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof OpenVipSuccessDialog);
+        } finally {
+            PAY.appConfig().put("isopengetvip", "0");
+        }
     }
 
     /** J23: a card code a test seeded gives VIP once; an empty code is refused by the dialog itself. */
@@ -84,7 +95,8 @@ public class PayJobTest {
         PayRun.waitToast("卡密已被使用");
     }
 
-    /** J21: a VIP buys a PPT pack; the uses arrive only once the order is paid and the app has checked it. */
+    /** J21: a VIP buys a PPT pack: Alipay's cancel leaves it unpaid; a WeChat order paid by the test gives the
+     *  uses once the app has checked it. */
     @Test
     public void buyPptPack() {
         MainActivity main = AppRun.start();
@@ -94,10 +106,19 @@ public class PayJobTest {
         AppRun.waitUntil("pack entry for VIPs", () -> mine.findViewById(R.id.layout_buy_ppt_cishubao).getVisibility() == View.VISIBLE);
         AppRun.click(mine, R.id.layout_buy_ppt_cishubao);
         CiShuBaoActivity packs = AppRun.follow(CiShuBaoActivity.class);
-        AppRun.click(packs.getWindow().getDecorView(), R.id.tv_buy);
-        Pay.Order order = PayRun.newOrder();
-        AppRun.waitUntil("the app has the order", () -> !ShadowDialog.getLatestDialog().isShowing());
+        View root = packs.getWindow().getDecorView();
+        AppRun.click(root, R.id.rb_zfb);
+        AppRun.click(root, R.id.tv_buy);
+        Pay.Order alipay = PayRun.newOrder(null);
+        PayRun.waitToast("支付已取消");
+        AppRun.waitUntil("cancel reported", () -> "20".equals(alipay.status));
         Store.User user = AppRun.SERVER.store.user(PayRun.uid());
+        assertEquals(0, Store.count(user, Store.PPT_BOUGHT));
+
+        AppRun.click(root, R.id.rb_wx);
+        AppRun.click(root, R.id.tv_buy);
+        Pay.Order order = PayRun.newOrder(alipay);
+        AppRun.waitUntil("the app has the order", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("购买AIPPT次数包", order.ordername);
         assertEquals("9.9", order.rmb);
 
@@ -115,7 +136,7 @@ public class PayJobTest {
         // The way in (the document page's "times over" pop) belongs to the document jobs.
         DocInterBuyTimesActivity buy = Robolectric.buildActivity(DocInterBuyTimesActivity.class).setup().get();
         AppRun.click(buy.getWindow().getDecorView(), R.id.tv_buy_times);
-        Pay.Order order = PayRun.newOrder();
+        Pay.Order order = PayRun.newOrder(null);
         PayRun.waitToast(buy.getString(R.string.pay_failed_tip));
         AppRun.waitUntil("failure reported", () -> "2".equals(order.status));
         Store.User user = AppRun.SERVER.store.user(PayRun.uid());
@@ -157,7 +178,7 @@ public class PayJobTest {
             AppRun.click(root, R.id.layout_open_vip);
             DialogFragment agree = AppRun.fragment(vip, "AgreeAutoFragment");
             AppRun.click(agree.getDialog().getWindow().getDecorView(), R.id.tv_agree);
-            Pay.Order order = PayRun.newOrder();
+            Pay.Order order = PayRun.newOrder(null);
             PayRun.waitToast("支付失败");
             assertEquals("19.9", order.rmb);
             assertFalse(held.used);
@@ -168,6 +189,29 @@ public class PayJobTest {
                     && root.findViewById(R.id.rv_coupon).getVisibility() == View.GONE);
         } finally {
             config.put("userlogin", "0");
+        }
+    }
+
+    /** J22 on the VIP page (couponconfig.vipcenterenter): the offer dialog; even its close button claims the coupon. */
+    @Test
+    public void couponOfferedOnVipPage() {
+        PAY.couponConfig().put("vipcenterenter", "1");
+        try {
+            MainActivity main = AppRun.start();
+            AppRun.signIn(main, AppRun.newPhone());
+            AppRun.tab(main, 4);
+            AppRun.click(main.getWindow().getDecorView(), R.id.relative_vip);
+            OpenVipActivity vip = AppRun.follow(OpenVipActivity.class);
+            AppRun.waitUntil("offer", () -> AppRun.fragment(vip, "FullCouponFragment") != null);
+            DialogFragment offer = AppRun.fragment(vip, "FullCouponFragment");
+            View dialog = offer.getDialog().getWindow().getDecorView();
+            assertEquals("10", text(dialog, R.id.tv_coupon_money));
+            AppRun.click(dialog, R.id.iv_close);
+            PayRun.waitToast("恭喜您，领取成功");
+            AppRun.waitUntil("coupon on the VIP page", () -> AppRun.texts(vip.getWindow().getDecorView()).contains("（优惠10元）"));
+            assertEquals("new10", PAY.heldCoupons(PayRun.uid()).get(0).yhqid);
+        } finally {
+            PAY.couponConfig().put("vipcenterenter", "0");
         }
     }
 

@@ -29,8 +29,8 @@ final class PayRun {
     }
 
     /** The order the app just created for the signed-in user. */
-    static Pay.Order newOrder() {
-        AppRun.waitUntil("order created", () -> PAY.lastOrder(uid()) != null);
+    static Pay.Order newOrder(Pay.Order before) {
+        AppRun.waitUntil("order created", () -> PAY.lastOrder(uid()) != null && PAY.lastOrder(uid()) != before);
         return PAY.lastOrder(uid());
     }
 
