@@ -45,6 +45,7 @@ public final class Pay {
         public volatile String status = "0";
         volatile long paytime;
         volatile boolean applied;
+        final long created = System.nanoTime();
 
         Order(String crgid, String uid, String ordername, BigDecimal rmb, String yhqid, String viptype, int days,
               String counter, int csnum) {
@@ -133,7 +134,7 @@ public final class Pay {
     /** The user's newest order, or null. */
     public Order lastOrder(String uid) {
         return orders.values().stream().filter(o -> o.uid.equals(uid))
-                .max(Comparator.comparing(o -> o.crgid)).orElse(null);
+                .max(Comparator.comparingLong(o -> o.created)).orElse(null);
     }
 
     /** A new card code for one VIP plan (by viptype), usable once. */
