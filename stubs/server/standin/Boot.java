@@ -13,15 +13,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-final class Boot {
+public final class Boot {
     /** The newest app version and the oldest one still allowed (the app sends ver "010000"-style). */
-    static volatile String latestVersion = "010000";
-    static volatile String minimumVersion = "010000";
+    public static volatile String latestVersion = "010000";
+    public static volatile String minimumVersion = "010000";
     /** Boot-up switches a test may change: couponconfig flags and appcfg fields. */
-    static final Map<String, Object> COUPON_CONFIG = new java.util.concurrent.ConcurrentHashMap<>(map("unloginenter", "0",
+    public static final Map<String, Object> COUPON_CONFIG = new java.util.concurrent.ConcurrentHashMap<>(map("unloginenter", "0",
             "loginenter", "0", "userlogin", "0", "cancelvippop", "0", "vipcenterenter", "0", "quitvipcenter", "0",
             "cancelpay", "0", "coutdown", "900"));
-    static final Map<String, Object> APPCFG = new java.util.concurrent.ConcurrentHashMap<>(map("qyid", "", "kfurl", "",
+    public static final Map<String, Object> APPCFG = new java.util.concurrent.ConcurrentHashMap<>(map("qyid", "", "kfurl", "",
             "maxWords", 5000, "issensitivecheck", "1", "isopenthirdcheck", "0", "thirdcheckcount", 10, "xiaomireport", "0",
             "vivoreport", "0", "opporeport", "0", "viplimittype", "1", "getvipday", "3", "isopengetvip", "0",
             "pszwprompt", "", "zwrsprompt", "", "zwxxprompt", "", "rightsInterestsImgUrl", ""));
@@ -138,8 +138,8 @@ final class Boot {
 
     private static Map<String, Object> upgrade(Store st, String ver) {
         String uptype = ver.compareTo(minimumVersion) < 0 ? "2" : ver.compareTo(latestVersion) < 0 ? "1" : "0";
-        return map("uptype", uptype, "apkurl", "0".equals(uptype) ? "" : st.baseUrl() + "/files/app-" + latestVersion + ".apk",
-                "despimgurl", "");
+        return map("uptype", uptype, "apkurl", "0".equals(uptype) ? "" : st.putFile("app-" + latestVersion + ".apk",
+                "application/vnd.android.package-archive", Misc.apk(latestVersion)), "despimgurl", "");
     }
 
     /** Seeded templates of one category, each with a plain cover image the stand-in serves. */

@@ -354,8 +354,8 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
             tpurls = YLUtils.listToString(list);
         }
         phone = viewBinding.editPhone.getText().toString().trim();
-        if (StringUtils.isNotEmpty(viewBinding.editPhone.getText().toString().trim())) {
-            desp = viewBinding.editPhone.getText().toString().trim();
+        if (StringUtils.isNotEmpty(viewBinding.editContent.getText().toString().trim())) {
+            desp = viewBinding.editContent.getText().toString().trim();
         }
 
 

@@ -25,7 +25,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_app_details);
+        setContentView(viewBinding.getRoot());
         ButterKnife.bind(this);
 
         initData();
