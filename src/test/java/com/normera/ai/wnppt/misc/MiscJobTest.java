@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -31,6 +32,7 @@ import com.normera.ai.wnppt.activity.AppInfoActivity;
 import com.normera.ai.wnppt.activity.FeedbackActivity;
 import com.normera.ai.wnppt.activity.ModelBeianActivity;
 import com.normera.ai.wnppt.activity.SettingActivity;
+import com.normera.ai.wnppt.activity.SplashActivity;
 import com.normera.ai.wnppt.activity.UpdateActivity;
 import com.normera.ai.wnppt.activity.WebViewActivity;
 import com.normera.ai.wnppt.dialog.TipsDialog;
@@ -41,7 +43,9 @@ import com.normera.ai.wnppt.utils.PrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -212,8 +216,8 @@ public class MiscJobTest {
         Boot.latestVersion = "010100";
         try {
             AppRun.start();
-            AppRun.waitUntil("update offered", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-            Dialog offer = ShadowDialog.getLatestDialog();
+            AppRun.waitUntil("update offered", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
+            Dialog offer = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().get();
             grantStorage();
             AppRun.click(offer.getWindow().getDecorView(), R.id.tv_sure);
             assertFalse(offer.isShowing());
@@ -237,26 +241,42 @@ public class MiscJobTest {
         }
     }
 
+    /** As AppRun.follow, keeping the controller so the screen can be closed again. */
+    private static <T extends Activity> ActivityController<T> opened(Class<T> type) {
+        AppRun.waitUntil("start of " + type.getSimpleName(), () -> {
+            Intent next = shadowOf(AppRun.app()).peekNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return Robolectric.buildActivity(type, shadowOf(AppRun.app()).getNextStartedActivity()).setup();
+    }
+
     @Test
-    public void vivoChannelReportsActivationOnceOthersSendNothing() {
+    public void vivoChannelReportsActivationOtherChannelsSendNothing() {
         Boot.APPCFG.put("vivoreport", "1");
         try {
             int uploads = MISC.vendorUploads.size(), reports = MISC.dataReports.size();
-            AppRun.start();
-            // A phone whose OAID provider answered (this host has none).
+            SplashActivity splash = AppRun.launch().get();
+            DialogFragment agreement = AppRun.fragment(splash, "AgreementDialogFragment");
+            AppRun.click(agreement.getDialog().getWindow().getDecorView(), R.id.tv_sure);
+            ActivityController<MainActivity> main = opened(MainActivity.class);
+            // A phone whose OAID provider answers (this host has none); the user closes the app.
             String oaid = "oaid-" + UUID.randomUUID();
             PrefsUtils.putString(AppRun.app(), "oaid", oaid);
+            main.pause().stop().destroy();
+
             AppRun.launch();
-            AppRun.follow(MainActivity.class);
-            AppRun.waitUntil("main settled", () -> true);
+            main = opened(MainActivity.class);
+            RecyclerView tags = main.get().findViewById(R.id.recyclerview);
+            AppRun.waitUntil("home filled", () -> tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0);
             assertEquals(uploads, MISC.vendorUploads.size());
             assertEquals(reports, MISC.dataReports.size());
+            main.pause().stop().destroy();
 
             // The same app built for the vivo store channel.
             PrefsUtils.putString(AppRun.app(), "channel", PrefsUtils.CHANNEL_VIVO);
             AppRun.launch();
             AppRun.waitUntil("vivo access token", () -> !PrefsUtils.getVivoAccessToken(AppRun.app()).isEmpty());
-            AppRun.follow(MainActivity.class);
+            opened(MainActivity.class);
             AppRun.waitUntil("channel report", () -> MISC.dataReports.size() > reports);
             JsonObject upload = MISC.vendorUploads.get(uploads);
             assertEquals("vivo", upload.get("vendor").getAsString());
