@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,13 +48,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -210,10 +215,23 @@ public class MiscJobTest {
         assertEquals("未安装微信或安装的版本不支持", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * Robolectric gives each test new storage folders, but FileUtils fixed the app's folder when the
+     * first test of this JVM loaded it, and FileProvider keeps the roots it first read: the storage
+     * root is put at that folder and the roots are read again, so the APK is shared as on a device.
+     */
+    private static void storageAsFirstSeen() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtils.PATH));
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void optionalUpdateDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
         String latest = Boot.latestVersion;
         Boot.latestVersion = "010100";
+        storageAsFirstSeen();
         try {
             AppRun.start();
             AppRun.waitUntil("update offered", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateDialog));
