@@ -177,7 +177,7 @@ public class MiscJobTest {
         grantStorage();
         AppRun.click(root(setting), R.id.ll_clear_cache);
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask instanceof TipsDialog);
+        assertTrue(String.valueOf(ask), ask instanceof TipsDialog);
         AppRun.click(ask.getWindow().getDecorView(), R.id.tv_sure);
         assertEquals("已全部清除!", ShadowToast.getTextOfLatestToast());
         assertFalse(cached.exists());
