@@ -151,11 +151,12 @@ final class Boot {
             }
             for (int i = 1; i <= 6; i++) {
                 String name = cat[1] + "模板" + i;
-                String cover = st.putFile("tpl-" + cat[0] + "-" + i + ".png", "image/png",
-                        Art.png(360, 200, Art.COLORS[(i + cat[0].hashCode()) % Art.COLORS.length], name));
-                l.add(map("catname", cat[1], "cattype", cat[0], "ctime", st.now(), "desp", name, "wkcover", cover,
-                        "wkname", name, "wkurl", cover, "pdfurl", "", "picurl", cover, "pagecount", 12,
-                        "wkid", "tpl" + cat[0] + i));
+                int rgb = Art.COLORS[(i + cat[0].hashCode()) % Art.COLORS.length];
+                String cover = st.putFile("tpl-" + cat[0] + "-" + i + ".png", "image/png", Art.png(360, 200, rgb, name));
+                Map<String, Object> t = map("catname", cat[1], "cattype", cat[0], "ctime", st.now(), "desp", name,
+                        "wkcover", cover, "wkname", name, "wkid", "tpl" + cat[0] + i);
+                t.putAll(Ppt.template(st, "tpl-" + cat[0] + "-" + i, name, cat[1], rgb));
+                l.add(t);
             }
         }
         return l;
