@@ -112,11 +112,11 @@ final class PptText {
         return md.toString();
     }
 
-    /** aitype 26: the user's outline in the grammar above (headings by depth, list items, content lines). */
+    /** aitype 26: the user's outline in the grammar above (headings by depth, list items, content lines); a chapter without pages gets one named after it. */
     static String normalise(String outline) {
         StringBuilder md = new StringBuilder();
-        String title = null;
-        boolean chapter = false, point = false;
+        String title = null, chapter = null;
+        boolean paged = true, point = false;
         for (String raw : outline.split("\n")) {
             String l = raw.trim();
             if (l.isEmpty()) {
@@ -141,26 +141,37 @@ final class PptText {
             if (body.isEmpty()) {
                 continue;
             }
-            if (mark.equals("#")) {
-                if (title != null) {
-                    mark = "##";
-                } else {
-                    title = body;
-                }
+            if (mark.equals("#") && title != null) {
+                mark = "##";
             }
             if (title == null) {
-                title = cut(body, 30);
+                title = mark.equals("#") ? body : PptText.cut(body, 30);
                 md.append("# ").append(title).append('\n');
+                if (mark.equals("#")) {
+                    continue;
+                }
             }
-            if (!chapter && !mark.equals("#") && !mark.equals("##")) {
-                md.append("## ").append(title).append('\n');
-                chapter = true;
+            if (mark.equals("##") || chapter == null) {
+                close(md, chapter, paged);
+                chapter = mark.equals("##") ? body : title;
+                paged = false;
+                md.append("## ").append(chapter).append('\n');
+                if (mark.equals("##")) {
+                    continue;
+                }
             }
-            chapter |= mark.equals("##");
+            paged = true;
             point = mark.equals("-") || (point && mark.equals(">"));
             md.append(mark).append(' ').append(body).append('\n');
         }
+        close(md, chapter, paged);
         return md.toString();
+    }
+
+    private static void close(StringBuilder md, String chapter, boolean paged) {
+        if (chapter != null && !paged) {
+            md.append("### ").append(chapter).append('\n');
+        }
     }
 
     /** aitypes 28 (chapter → pages), 29 (page → key points), 24 (key point → text) from the given parts. */
@@ -169,7 +180,8 @@ final class PptText {
         if (!m.find()) {
             throw new Reply.Failure("1", "内容格式不正确");
         }
-        String title = m.group(1), chapter = m.group(2), page = m.group(3), point = m.group(4);
+        String title = m.group(1).trim(), chapter = m.group(2).trim();
+        String page = m.group(3) == null ? "" : m.group(3).trim(), point = m.group(4) == null ? "" : m.group(4).trim();
         StringBuilder md = new StringBuilder();
         if ("28".equals(aitype)) {
             for (int a = 0; a < PAGE_ASPECTS.length; a++) {

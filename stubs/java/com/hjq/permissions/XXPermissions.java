@@ -48,7 +48,9 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, String permission) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
+            }
             return isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -125,7 +127,7 @@ public final class XXPermissions {
 
         private void requestAllFilesAccess() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && requested.contains(Permission.MANAGE_EXTERNAL_STORAGE)
-                    && !Environment.isExternalStorageManager()) {
+                    && !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                 try {
                     settingsLauncher.launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                             Uri.parse("package:" + requireContext().getPackageName())));
