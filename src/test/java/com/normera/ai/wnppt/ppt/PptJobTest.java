@@ -111,10 +111,10 @@ public class PptJobTest {
         assertTrue(shown.toString(), shown.contains("人工智能") && shown.contains("人工智能·核心概念")
                 && shown.toString().contains("「人工智能 与 教育」"));
         click(o, R.id.tv_next);
-        waitUntil("two-cover dialog", () -> ShadowDialog.getLatestDialog() instanceof PPTTempleSelectDoubleDialog);
-        Dialog covers = ShadowDialog.getLatestDialog();
+        Dialog covers = shown(PPTTempleSelectDoubleDialog.class);
         RecyclerView grid = covers.findViewById(R.id.recyclerview);
         waitUntil("covers", () -> grid.getAdapter().getItemCount() == 4);
+        assertTrue(texts(covers.getWindow().getDecorView()).containsAll(List.of("主题: 默认", "颜色: 默认")));
         tapItem(grid, 0);
         click(covers.getWindow().getDecorView(), R.id.tv_make);
         assertEquals("请选择两个模板", ShadowToast.getTextOfLatestToast());
@@ -122,7 +122,6 @@ public class PptJobTest {
         click(covers.getWindow().getDecorView(), R.id.tv_make);
         PPTMakeDoubleActivity make = follow(PPTMakeDoubleActivity.class);
         Store.User user = user(phone);
-        Ppt ppt = SERVER.area(Ppt.class);
         waitUntil("two decks made and kept", () -> works(user).stream().filter(w -> w.prostatus() == 2 && w.kept).count() == 2);
         MakeFragment deck = deck(make, 0);
         View d = deck.getView();
@@ -136,10 +135,8 @@ public class PptJobTest {
         waitUntil("already saved", () -> "您已经保存过了，请到我的作品查看".equals(ShadowToast.getTextOfLatestToast()));
         // another template for deck 1: the second free make of the day, saved and exported by hand
         click(d, R.id.tv_change_temple);
-        waitUntil("cover dialog", () -> ShadowDialog.getLatestDialog() instanceof PPTTempleSelectDialog);
-        Dialog one = ShadowDialog.getLatestDialog();
-        RecyclerView oneGrid = one.findViewById(R.id.recyclerview);
-        tapItem(oneGrid, 3);
+        Dialog one = shown(PPTTempleSelectDialog.class);
+        tapItem(one.findViewById(R.id.recyclerview), 3);
         click(one.getWindow().getDecorView(), R.id.tv_make);
         waitUntil("third deck made", () -> works(user).size() == 3 && works(user).get(0).prostatus() == 2);
         assertTrue(works(user).get(0).coverid.endsWith("-3"));
@@ -158,6 +155,16 @@ public class PptJobTest {
         File pdf = new File(FileUtils.downloadPPTFolder, "人工智能与教育.pdf");
         waitUntil("pdf downloaded", () -> pdf.length() > 0);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+
+        // no free make left today and no VIP: another template leads to the open-VIP page
+        click(d, R.id.tv_change_temple);
+        Dialog again = shown(PPTTempleSelectDialog.class);
+        tapItem(again.findViewById(R.id.recyclerview), 1);
+        click(again.getWindow().getDecorView(), R.id.tv_make);
+        waitUntil("open-VIP page", () -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        assertEquals(OpenVipActivity.class.getName(), shadowOf(AppRun.app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("开通会员解锁", ((TextView) d.findViewById(R.id.tv_download)).getText().toString());
+        assertEquals(3, works(user).size());
     }
 
     @Test
