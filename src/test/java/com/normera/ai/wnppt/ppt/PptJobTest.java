@@ -37,6 +37,7 @@ import com.normera.ai.wnppt.activity.PPTDetailsActivity;
 import com.normera.ai.wnppt.activity.PPTModelDetailActivity;
 import com.normera.ai.wnppt.activity.PPTWorksActivity;
 import com.normera.ai.wnppt.bean.DaGangDetailsBean;
+import com.normera.ai.wnppt.bean.PPTMakeDetailsBean;
 import com.normera.ai.wnppt.bean.PPTTempleDetailsBean;
 import com.normera.ai.wnppt.bean.event.UpdateUserInfoEvent;
 import com.normera.ai.wnppt.dialog.DaGangAiMakeDialog;
@@ -341,13 +342,14 @@ public class PptJobTest {
         PPTWorksActivity worksPage = follow(PPTWorksActivity.class);
         RecyclerView list = listOf(worksPage, PPTWorksFragment.class);
         waitUntil("works listed", () -> count(list) == 2);
-        Ppt.Work newest = works(user).get(0);
+        Ppt.Work first = SERVER.area(Ppt.class).works.get(
+                ((PPTMakeDetailsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getWkid());
         assertTrue(texts(item(list, 0)).contains("绿色出行"));
 
         item(list, 0).performClick();
         PPTDetailsActivity details = follow(PPTDetailsActivity.class);
         RecyclerView pageImages = details.findViewById(R.id.recyclerview);
-        waitUntil("pages shown", () -> pageImages.getAdapter().getItemCount() == newest.pageCount());
+        waitUntil("pages shown", () -> pageImages.getAdapter().getItemCount() == first.pageCount());
         details.finish();
 
         click(item(list, 0), R.id.img_more);
@@ -356,7 +358,7 @@ public class PptJobTest {
         ((TextView) rename.findViewById(R.id.edit_content)).setText("出行倡议 第一版");
         click(rename.getWindow().getDecorView(), R.id.tv_sure);
         waitUntil("renamed", () -> texts(item(list, 0)).contains("出行倡议 第一版"));
-        assertEquals("出行倡议 第一版", newest.wkname);
+        assertEquals("出行倡议 第一版", first.wkname);
 
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO);
@@ -376,7 +378,7 @@ public class PptJobTest {
         click(shown(PPTWorksEditDialog.class).getWindow().getDecorView(), R.id.tv_delete);
         click(shown(DeleteDialog.class).getWindow().getDecorView(), R.id.tv_sure);
         waitUntil("deleted", () -> count(list) == 1);
-        assertFalse(SERVER.area(Ppt.class).works.containsKey(newest.wkid));
+        assertFalse(SERVER.area(Ppt.class).works.containsKey(first.wkid));
     }
 
     @Test
