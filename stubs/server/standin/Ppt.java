@@ -101,7 +101,9 @@ public final class Ppt {
 
     static void register(StandInServer s) {
         Ppt p = s.addArea(Ppt.class, new Ppt(s.store));
-        s.route("/v2app/gpt/text/aiwrite", in -> AITYPES.contains(Wire.str(in, "aitype")), p::aiwrite);
+        for (String aitype : AITYPES) {
+            Writing.AITYPES.put(aitype, p::aiwrite);
+        }
         s.route("/v2app/pptx/qrymonremainv2", c -> {
             Store.User u = c.requireUser();
             return map("freenum", p.freeLeft(u), "buynum", Store.count(u, Store.PPT_BOUGHT), "vipnum", p.vipLeft(u));

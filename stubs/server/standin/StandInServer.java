@@ -67,7 +67,6 @@ public final class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
-    private final Map<String, Map<java.util.function.Predicate<JsonObject>, Route>> picked = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
     public final Store store;
 
@@ -108,11 +107,6 @@ public final class StandInServer {
         routes.put(path, r);
     }
 
-    /** A route for the requests of a path that `when` picks (aiwrite by aitype), asked before the plain route. */
-    public void route(String path, java.util.function.Predicate<JsonObject> when, Route r) {
-        picked.computeIfAbsent(path, k -> new java.util.LinkedHashMap<>()).put(when, r);
-    }
-
     /** Paths starting with the prefix (files, object store) unless an exact route matches. */
     public void prefix(String prefix, Route r) {
         prefixRoutes.put(prefix, r);
@@ -137,8 +131,7 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
             Route r = routes.get(path);
-            Map<java.util.function.Predicate<JsonObject>, Route> picks = picked.getOrDefault(path, Map.of());
-            if (r == null && picks.isEmpty()) {
+            if (r == null) {
                 String best = null;
                 for (String p : prefixRoutes.keySet()) {
                     if (path.startsWith(p) && (best == null || p.length() > best.length())) {
@@ -147,17 +140,11 @@ public final class StandInServer {
                 }
                 r = best == null ? null : prefixRoutes.get(best);
             }
-            JsonObject in = decode(ex, body);
-            for (Map.Entry<java.util.function.Predicate<JsonObject>, Route> p : picks.entrySet()) {
-                if (p.getKey().test(in)) {
-                    r = p.getValue();
-                    break;
-                }
-            }
             if (r == null) {
                 send(ex, 404, "text/plain", ("no such path " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            JsonObject in = decode(ex, body);
             Store.User user = store.user(Wire.str(in, "uid"));
             Object result;
             try {

@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class Writing {
-    /** aiwrite handlers by aitype; Ppt.register adds its aitypes (24, 26-29). */
+    /** aiwrite handlers by aitype; Ppt.register adds its aitypes (24, 26-29) first. */
     public static final Map<String, StandInServer.Route> AITYPES = new ConcurrentHashMap<>();
     /** The words the sensitive-word check blocks. */
     public static final List<String> SENSITIVE_WORDS = List.of("赌博", "毒品", "诈骗", "枪支", "色情", "暴恐", "传销");
