@@ -1,0 +1,283 @@
+package com.normera.ai.wnppt.docs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.normera.ai.wnppt.AppRun;
+import com.normera.ai.wnppt.MainActivity;
+import com.normera.ai.wnppt.R;
+import com.normera.ai.wnppt.activity.DocInterBuyTimesActivity;
+import com.normera.ai.wnppt.activity.DocInterUsageRecordActivity;
+import com.normera.ai.wnppt.activity.DocumentInterpretationDetailActivity;
+import com.normera.ai.wnppt.activity.ImportFileActivity;
+import com.normera.ai.wnppt.adapter.DocumentInterpretationRecordsAdapter;
+import com.normera.ai.wnppt.utils.PrefsUtils;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.normera.ai.wnppt.fragment.InterpretFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.Docs;
+import standin.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocsJobTest {
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+        Docs.dailyVip = 10;
+    }
+
+    @Test
+    public void uploadSummaryQuestionLike() throws Exception {
+        String phone = AppRun.newPhone();
+        MainActivity main = AppRun.start();
+        AppRun.signIn(main, phone);
+        backTo(main);
+        InterpretFragment interpret = interpretTab(main);
+        AppRun.waitUntil("uses left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：2"));
+
+        Files.write(new File(documents(), "照片.png").toPath(), new byte[]{1, 2, 3});
+        ImportFileActivity picker = pickAndUpload(main, interpret, "报告.txt", "人工智能正在改变办公方式。大型语言模型可以自动生成文档摘要。\n"
+                + "企业使用智能助手处理合同和报表。\n\n数据安全仍然是企业最关心的问题。模型需要在本地部署才能保护隐私。");
+        assertFalse("a picture is not offered", AppRun.texts(picker.findViewById(R.id.recyclerView)).contains("照片.png"));
+        Store.User user = user(phone);
+        Docs docs = AppRun.SERVER.area(Docs.class);
+        SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
+        AppRun.waitUntil("record listed", () -> list.getOriginAdapter().getItemCount() > 0 && !((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().isEmpty());
+        List<String> seen = new ArrayList<>(List.of(shownStatus(list)));
+        while (seen.size() < 5 && !"6".equals(shownStatus(list))) {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            AppRun.waitUntil("next poll", () -> !shownStatus(list).equals(seen.get(seen.size() - 1)));
+            seen.add(shownStatus(list));
+        }
+        assertEquals(List.of("1", "3", "5", "6"), seen);
+        assertTrue(AppRun.texts(list).toString().contains("全文概要：人工智能正在改变办公方式"));
+        clickRow(list, 0);
+        DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
+        AppRun.waitUntil("summary", () -> text(detail.getWindow().getDecorView(), R.id.tv_content).contains("人工智能正在改变办公方式"));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_key_point).contains("数据安全仍然是企业最关心的问题"));
+
+        ((TextView) detail.findViewById(R.id.et_input)).setText("数据安全怎么保护？");
+        AppRun.click(detail.getWindow().getDecorView(), R.id.iv_send);
+        RecyclerView chat = detail.findViewById(R.id.rv_chat);
+        AppRun.waitUntil("answer streamed", () -> AppRun.texts(chat).toString().contains("模型需要在本地部署才能保护隐私"));
+        System.out.println(AppRun.texts(chat));
+        AppRun.click(chat.findViewHolderForAdapterPosition(1).itemView, R.id.tv_zan);
+        AppRun.waitUntil("liked", () -> docs.records(user).get(0).chat.get(0).like == 1);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, docs.remaining(user));
+    }
+
+    @Test
+    public void webPageReadingForVipOnlyAndDelete() {
+        String phone = AppRun.newPhone();
+        MainActivity main = AppRun.start();
+        AppRun.signIn(main, phone);
+        InterpretFragment interpret = interpretTab(main);
+        String page = AppRun.SERVER.store.putFile("news-" + phone + ".html", "text/html;charset=utf-8", ("<html><head><title>本地新闻</title>"
+                + "</head><body><p>城市公园今天重新开放。</p><p>市民可以免费参观新的植物园。</p><p>公园开放时间为早上六点到晚上十点。</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8));
+        readWebPage(interpret, page);
+        assertNotNull("not VIP: the open-VIP offer", interpret.getChildFragmentManager().findFragmentByTag("OpenVipDialog"));
+        Store.User user = user(phone);
+        Docs docs = AppRun.SERVER.area(Docs.class);
+        assertTrue(docs.records(user).isEmpty());
+
+        user.vipType = "1"; // the test's own call: the user has bought VIP
+        user.vipUntil = AppRun.SERVER.store.now() + TimeUnit.DAYS.toMillis(30);
+        backTo(main);
+        AppRun.waitUntil("app knows VIP", () -> PrefsUtils.userIsValidVip(main));
+        readWebPage(interpret, page);
+        SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
+        AppRun.waitUntil("web record listed", () -> AppRun.texts(list).contains("本地新闻"));
+        assertTrue(AppRun.texts(list).contains("城市公园今天重新开放。市民可以免费参观新的植物园。"));
+        clickRow(list, 0);
+        DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
+        AppRun.waitUntil("overview", () -> text(detail.getWindow().getDecorView(), R.id.tv_key_point).contains("公园开放时间为早上六点到晚上十点。"));
+        assertEquals("本地新闻", text(detail.getWindow().getDecorView(), R.id.tv_title));
+
+        list.smoothOpenRightMenu(0);
+        ((View) findText(list.getChildAt(0), "删除").getParent()).performClick();
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_sure);
+        AppRun.waitUntil("deleted", () -> docs.records(user).isEmpty() && !AppRun.texts(list).contains("本地新闻"));
+    }
+
+    @Test
+    public void usesRunOutThenBuyTimesPageAndUsageRecord() throws Exception {
+        String phone = AppRun.newPhone();
+        MainActivity main = AppRun.start();
+        AppRun.signIn(main, phone);
+        Store.User user = user(phone);
+        user.vipType = "1"; // the test's own call: the user has bought VIP
+        user.vipUntil = AppRun.SERVER.store.now() + TimeUnit.DAYS.toMillis(30);
+        Docs.dailyVip = 1;
+        backTo(main);
+        InterpretFragment interpret = interpretTab(main);
+        AppRun.waitUntil("one use left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：1"));
+        pickAndUpload(main, interpret, "会议纪要.txt", "本周会议讨论了新产品的发布计划。");
+        AppRun.waitUntil("none left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：0"));
+
+        AppRun.click(interpret.getView(), R.id.ll_document_interpretation);
+        AppRun.click(popup(), R.id.ll_upload);
+        AppRun.click(popup(), R.id.tv_confirm);
+        DocInterBuyTimesActivity buy = AppRun.follow(DocInterBuyTimesActivity.class);
+        AppRun.waitUntil("count shown", () -> text(buy.getWindow().getDecorView(), R.id.tv_remain_times).equals("0"));
+        AppRun.click(buy.getWindow().getDecorView(), R.id.common_tv_right);
+        DocInterUsageRecordActivity record = AppRun.follow(DocInterUsageRecordActivity.class);
+        try { AppRun.waitUntil("x", () -> false); } catch (AssertionError e) { System.out.println("USAGE " + AppRun.texts(record.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast() + " n=" + ((RecyclerView) record.findViewById(R.id.recyclerView)).getAdapter().getItemCount() + " data=" + user.data); RecyclerView rv = record.findViewById(R.id.recyclerView); View sr = (View) rv.getParent(); System.out.println("RV h=" + rv.getHeight() + " kids=" + rv.getChildCount() + " vis=" + rv.getVisibility() + " srh=" + sr.getHeight() + " srvis=" + sr.getVisibility() + " decor=" + record.getWindow().getDecorView().getHeight() + " type0=" + rv.getAdapter().getItemViewType(0)); dump(record.getWindow().getDecorView(), ""); }
+        AppRun.waitUntil("usage listed", () -> AppRun.texts(record.getWindow().getDecorView()).contains("文档阅读：会议纪要.txt"));
+        assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("1"));
+    }
+
+    /** Taps a row of a list whose rows have a swipe menu (the row's own view sits inside the swipe layout). */
+    private static void clickRow(RecyclerView list, int position) {
+        View item = list.findViewHolderForAdapterPosition(position).itemView, v = item.findViewById(R.id.tv_title);
+        while (v.getParent().getParent() != item) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void dump(View v, String ind) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " @" + v.getTop() + " mh=" + v.getMeasuredHeight());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void readWebPage(InterpretFragment interpret, String url) {
+        AppRun.click(interpret.getView(), R.id.ll_web_page_interpretation);
+        View pop = popup();
+        ((TextView) pop.findViewById(R.id.et_input)).setText(url);
+        AppRun.click(pop, R.id.tv_start);
+    }
+
+    private static File documents() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Puts a file where the picker looks, picks it from the upload popup's file list; returns the finished picker. */
+    private static ImportFileActivity pickAndUpload(MainActivity main, InterpretFragment interpret, String name, String text) throws Exception {
+        Files.write(new File(documents(), name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+        deviceStorage();
+        AppRun.click(interpret.getView(), R.id.ll_document_interpretation);
+        AppRun.click(popup(), R.id.ll_upload);
+        ImportFileActivity picker = AppRun.follow(ImportFileActivity.class);
+        RecyclerView files = picker.findViewById(R.id.recyclerView);
+        AppRun.waitUntil("files listed", () -> AppRun.texts(files).contains(name));
+        files.findViewHolderForAdapterPosition(AppRun.texts(files).indexOf(name) / 6).itemView.performClick();
+        deliverResult(main, picker);
+        return picker;
+    }
+
+    /** The status of the first record row the list shows. */
+    private static String shownStatus(SwipeRecyclerView list) {
+        return ((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().get(0).getStatus();
+    }
+
+    private static String text(View root, int id) {
+        TextView v = root.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    /** The content of the popup the screen showed last. */
+    private static View popup() {
+        return shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+    }
+
+    private static Store.User user(String phone) {
+        for (Store.User u : AppRun.SERVER.store.users()) {
+            if (phone.equals(u.phone)) {
+                return u;
+            }
+        }
+        throw new AssertionError("no user " + phone);
+    }
+
+    /** The screen the activity started for a result has finished: its result goes back the way the system sends it. */
+    private static void deliverResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The Interpret tab, its 10-second polling on the test's clock. */
+    private InterpretFragment interpretTab(MainActivity main) {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        AppRun.tab(main, 1);
+        return interpret(main);
+    }
+
+    /** The user has allowed the app to read files (media and all-files access); the device has its storage volume. */
+    static void deviceStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    /** The activity comes back to the front after the screen it started has finished (pause, resume). */
+    static void backTo(Activity a) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static InterpretFragment interpret(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InterpretFragment) {
+                return (InterpretFragment) f;
+            }
+        }
+        throw new AssertionError("no InterpretFragment");
+    }
+}
