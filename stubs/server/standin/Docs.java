@@ -25,6 +25,7 @@ import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -44,7 +45,7 @@ public final class Docs {
     public static volatile int dailyFree = 2, dailyVip = 10;
     /** The usage record (/v2app/user/consume/qryList) by function type: "1" documents here, "2" PPT from its area. */
     static final Map<String, StandInServer.Route> USAGE = new ConcurrentHashMap<>();
-    private static final String[] TYPE_NAMES = {"", "文档阅读", "论文阅读", "图书阅读", "网页阅读"};
+    private static final String[] TYPE_NAMES = {"", "文档阅读", "论文阅读", "图书阅读"};
     private static final Set<String> STOP = Set.of("什么", "怎么", "哪些", "这篇", "文档", "一下", "请问", "是否", "吗",
             "的", "了", "是", "the", "and", "what", "is", "are", "of", "to", "a", "in", "how", "does", "do");
 
@@ -115,7 +116,7 @@ public final class Docs {
                 l.add(r);
             }
         }
-        l.sort((a, b) -> Long.compare(b.ctime, a.ctime) != 0 ? Long.compare(b.ctime, a.ctime) : b.id.compareTo(a.id));
+        l.sort((a, b) -> Integer.parseInt(b.id) - Integer.parseInt(a.id));
         return l;
     }
 
@@ -304,29 +305,33 @@ public final class Docs {
     static String answer(String text, String question) {
         List<String> all = sentences(text);
         Set<String> q = terms(question);
-        Map<Integer, Integer> scores = new TreeMap<>();
+        int[] score = new int[all.size()];
         for (int i = 0; i < all.size(); i++) {
             Set<String> t = terms(all.get(i));
             t.retainAll(q);
-            if (!t.isEmpty()) {
-                scores.put(i, t.size());
+            score[i] = t.size();
+        }
+        List<String> hits = best(all, score, 3, 1);
+        return hits.isEmpty() ? "文档中没有直接提到“" + question + "”。文档开头写道：" + all.get(0)
+                : "根据文档：\n" + String.join("\n", hits);
+    }
+
+    /** Up to n sentences with the highest scores (at least min), in the file's order. */
+    private static List<String> best(List<String> all, int[] score, int n, int min) {
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            if (score[i] >= min) {
+                order.add(i);
             }
         }
-        if (all.isEmpty()) {
-            return "文档中没有可读的文字。";
+        order.sort((a, b) -> score[b] - score[a]);
+        List<Integer> keep = new ArrayList<>(order.subList(0, Math.min(n, order.size())));
+        Collections.sort(keep);
+        List<String> out = new ArrayList<>();
+        for (int i : keep) {
+            out.add(all.get(i));
         }
-        if (scores.isEmpty()) {
-            return "文档中没有直接提到“" + question + "”。文档开头写道：" + all.get(0);
-        }
-        List<Integer> best = new ArrayList<>(scores.keySet());
-        best.sort((a, b) -> scores.get(b) - scores.get(a));
-        best = new ArrayList<>(best.subList(0, Math.min(3, best.size())));
-        Collections.sort(best);
-        StringBuilder sb = new StringBuilder("根据文档：");
-        for (int i : best) {
-            sb.append("\n").append(all.get(i));
-        }
-        return sb.toString();
+        return out;
     }
 
     // ----- text -----
@@ -366,35 +371,29 @@ public final class Docs {
         List<String> all = sentences(text);
         int leadCount = Math.min(2, all.size());
         String lead = join(all.subList(0, leadCount));
-        Map<String, Integer> freq = new java.util.HashMap<>();
-        for (String s : all) {
-            for (String t : terms(s)) {
+        Map<String, Integer> freq = new HashMap<>();
+        for (String sentence : all) {
+            for (String t : terms(sentence)) {
                 freq.merge(t, 1, Integer::sum);
             }
         }
-        // Key points: the sentences whose words recur most in the file, in the file's order.
+        // Key points: the sentences (after the lead) whose words recur most in the file.
         int[] score = new int[all.size()];
-        List<Integer> order = new ArrayList<>();
-        for (int i = all.size() > 3 ? leadCount : 0; i < all.size(); i++) {
+        for (int i = 0; i < all.size(); i++) {
+            score[i] = i < leadCount && all.size() > 3 ? -1 : 0;
             for (String t : terms(all.get(i))) {
-                score[i] += freq.get(t) - 1;
+                score[i] += score[i] < 0 ? 0 : freq.get(t) - 1;
             }
-            order.add(i);
         }
-        order.sort((a, b) -> score[b] - score[a]);
-        List<Integer> key = new ArrayList<>(order.subList(0, Math.min(3, order.size())));
-        Collections.sort(key);
-        StringBuilder points = new StringBuilder();
-        for (int i : key) {
-            points.append("\n- ").append(all.get(i));
-        }
-        StringBuilder quick = new StringBuilder();
-        for (String para : text.split("\\n\\s*\\n|\\n")) {
+        String points = "\n- " + String.join("\n- ", best(all, score, 3, 0));
+        List<String> firsts = new ArrayList<>();
+        for (String para : text.split("\n")) {
             List<String> ps = sentences(para);
-            if (!ps.isEmpty() && quick.length() < 600) {
-                quick.append("\n- ").append(ps.get(0));
+            if (!ps.isEmpty() && firsts.size() < 8) {
+                firsts.add(ps.get(0));
             }
         }
+        String quick = "\n- " + String.join("\n- ", firsts);
         switch (type) {
             case "2":
                 return "全文摘要：" + lead + points + "\n论文速读：" + quick;
@@ -560,12 +559,8 @@ public final class Docs {
     private static final List<String> SENSITIVE = List.of("赌博", "毒品", "枪支");
 
     private static Object textCheck(StandInServer.Call c) {
-        List<String> hits = new ArrayList<>();
-        for (String w : SENSITIVE) {
-            if (c.str("text").contains(w)) {
-                hits.add(w);
-            }
-        }
+        List<String> hits = new ArrayList<>(SENSITIVE);
+        hits.removeIf(w -> !c.str("text").contains(w));
         return map("suggestion", hits.isEmpty() ? "pass" : "block", "keywordlist", hits);
     }
 }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +22,11 @@ import com.normera.ai.wnppt.activity.DocInterBuyTimesActivity;
 import com.normera.ai.wnppt.activity.DocInterUsageRecordActivity;
 import com.normera.ai.wnppt.activity.DocumentInterpretationDetailActivity;
 import com.normera.ai.wnppt.activity.ImportFileActivity;
+import com.normera.ai.wnppt.adapter.DocumentInterpretationChatAdapter;
 import com.normera.ai.wnppt.adapter.DocumentInterpretationRecordsAdapter;
+import com.normera.ai.wnppt.fragment.InterpretFragment;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.normera.ai.wnppt.fragment.InterpretFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,12 +37,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -67,8 +72,8 @@ public class DocsJobTest {
         AppRun.waitUntil("uses left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：2"));
 
         Files.write(new File(documents(), "照片.png").toPath(), new byte[]{1, 2, 3});
-        ImportFileActivity picker = pickAndUpload(main, interpret, "报告.txt", "人工智能正在改变办公方式。大型语言模型可以自动生成文档摘要。\n"
-                + "企业使用智能助手处理合同和报表。\n\n数据安全仍然是企业最关心的问题。模型需要在本地部署才能保护隐私。");
+        ImportFileActivity picker = pickAndUpload(main, interpret, "报告.docx", docx("人工智能正在改变办公方式。大型语言模型可以自动生成文档摘要。",
+                "企业使用智能助手处理合同和报表。", "数据安全仍然是企业最关心的问题。模型需要在本地部署才能保护隐私。"));
         assertFalse("a picture is not offered", AppRun.texts(picker.findViewById(R.id.recyclerView)).contains("照片.png"));
         Store.User user = user(phone);
         Docs docs = AppRun.SERVER.area(Docs.class);
@@ -81,8 +86,8 @@ public class DocsJobTest {
             seen.add(shownStatus(list));
         }
         assertEquals(List.of("1", "3", "5", "6"), seen);
-        assertTrue(AppRun.texts(list).toString().contains("全文概要：人工智能正在改变办公方式"));
-        clickRow(list, 0);
+        assertTrue(AppRun.texts(list).toString().contains("全文概要：人工智能正在改变办公方式。"));
+        tap(list, "报告.docx");
         DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
         AppRun.waitUntil("summary", () -> text(detail.getWindow().getDecorView(), R.id.tv_content).contains("人工智能正在改变办公方式"));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_key_point).contains("数据安全仍然是企业最关心的问题"));
@@ -90,8 +95,12 @@ public class DocsJobTest {
         ((TextView) detail.findViewById(R.id.et_input)).setText("数据安全怎么保护？");
         AppRun.click(detail.getWindow().getDecorView(), R.id.iv_send);
         RecyclerView chat = detail.findViewById(R.id.rv_chat);
-        AppRun.waitUntil("answer streamed", () -> AppRun.texts(chat).toString().contains("模型需要在本地部署才能保护隐私"));
-        System.out.println(AppRun.texts(chat));
+        AppRun.waitUntil("answer streamed", () -> !docs.records(user).get(0).chat.isEmpty()
+                && !((DocumentInterpretationChatAdapter) chat.getAdapter()).getData().get(0).getRecordId().isEmpty());
+        chat.scrollToPosition(1);
+        AppRun.waitUntil("answer shown", () -> chat.findViewHolderForAdapterPosition(1) != null
+                && AppRun.texts(chat.findViewHolderForAdapterPosition(1).itemView).toString().contains("模型需要在本地部署才能保护隐私"));
+        assertTrue(AppRun.texts(chat.findViewHolderForAdapterPosition(1).itemView).contains("数据安全怎么保护？"));
         AppRun.click(chat.findViewHolderForAdapterPosition(1).itemView, R.id.tv_zan);
         AppRun.waitUntil("liked", () -> docs.records(user).get(0).chat.get(0).like == 1);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
@@ -121,13 +130,13 @@ public class DocsJobTest {
         SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
         AppRun.waitUntil("web record listed", () -> AppRun.texts(list).contains("本地新闻"));
         assertTrue(AppRun.texts(list).contains("城市公园今天重新开放。市民可以免费参观新的植物园。"));
-        clickRow(list, 0);
+        tap(list, "本地新闻");
         DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
         AppRun.waitUntil("overview", () -> text(detail.getWindow().getDecorView(), R.id.tv_key_point).contains("公园开放时间为早上六点到晚上十点。"));
         assertEquals("本地新闻", text(detail.getWindow().getDecorView(), R.id.tv_title));
 
         list.smoothOpenRightMenu(0);
-        ((View) findText(list.getChildAt(0), "删除").getParent()).performClick();
+        tap(list, "删除");
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_sure);
         AppRun.waitUntil("deleted", () -> docs.records(user).isEmpty() && !AppRun.texts(list).contains("本地新闻"));
     }
@@ -144,7 +153,7 @@ public class DocsJobTest {
         backTo(main);
         InterpretFragment interpret = interpretTab(main);
         AppRun.waitUntil("one use left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：1"));
-        pickAndUpload(main, interpret, "会议纪要.txt", "本周会议讨论了新产品的发布计划。");
+        pickAndUpload(main, interpret, "会议纪要.txt", "本周会议讨论了新产品的发布计划。".getBytes(StandardCharsets.UTF_8));
         AppRun.waitUntil("none left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：0"));
 
         AppRun.click(interpret.getView(), R.id.ll_document_interpretation);
@@ -154,40 +163,45 @@ public class DocsJobTest {
         AppRun.waitUntil("count shown", () -> text(buy.getWindow().getDecorView(), R.id.tv_remain_times).equals("0"));
         AppRun.click(buy.getWindow().getDecorView(), R.id.common_tv_right);
         DocInterUsageRecordActivity record = AppRun.follow(DocInterUsageRecordActivity.class);
-        try { AppRun.waitUntil("x", () -> false); } catch (AssertionError e) { System.out.println("USAGE " + AppRun.texts(record.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast() + " n=" + ((RecyclerView) record.findViewById(R.id.recyclerView)).getAdapter().getItemCount() + " data=" + user.data); RecyclerView rv = record.findViewById(R.id.recyclerView); View sr = (View) rv.getParent(); System.out.println("RV h=" + rv.getHeight() + " kids=" + rv.getChildCount() + " vis=" + rv.getVisibility() + " srh=" + sr.getHeight() + " srvis=" + sr.getVisibility() + " decor=" + record.getWindow().getDecorView().getHeight() + " type0=" + rv.getAdapter().getItemViewType(0)); dump(record.getWindow().getDecorView(), ""); }
         AppRun.waitUntil("usage listed", () -> AppRun.texts(record.getWindow().getDecorView()).contains("文档阅读：会议纪要.txt"));
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("1"));
     }
 
-    /** Taps a row of a list whose rows have a swipe menu (the row's own view sits inside the swipe layout). */
-    private static void clickRow(RecyclerView list, int position) {
-        View item = list.findViewHolderForAdapterPosition(position).itemView, v = item.findViewById(R.id.tv_title);
-        while (v.getParent().getParent() != item) {
+    /** Taps the text as the user does: the tap reaches the nearest view under it that reacts to taps. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
+        assertNotNull("nothing to tap at " + text, v);
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void dump(View v, String ind) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + " @" + v.getTop() + " mh=" + v.getMeasuredHeight());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
-    private static View findText(View v, String text) {
+    private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    private static byte[] docx(String... paragraphs) throws Exception {
+        StringBuilder xml = new StringBuilder("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>");
+        for (String p : paragraphs) {
+            xml.append("<w:p><w:r><w:t>").append(p).append("</w:t></w:r></w:p>");
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("word/document.xml"));
+            zip.write(xml.append("</w:body></w:document>").toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     private static void readWebPage(InterpretFragment interpret, String url) {
@@ -204,15 +218,15 @@ public class DocsJobTest {
     }
 
     /** Puts a file where the picker looks, picks it from the upload popup's file list; returns the finished picker. */
-    private static ImportFileActivity pickAndUpload(MainActivity main, InterpretFragment interpret, String name, String text) throws Exception {
-        Files.write(new File(documents(), name).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    private static ImportFileActivity pickAndUpload(MainActivity main, InterpretFragment interpret, String name, byte[] content) throws Exception {
+        Files.write(new File(documents(), name).toPath(), content);
         deviceStorage();
         AppRun.click(interpret.getView(), R.id.ll_document_interpretation);
         AppRun.click(popup(), R.id.ll_upload);
         ImportFileActivity picker = AppRun.follow(ImportFileActivity.class);
         RecyclerView files = picker.findViewById(R.id.recyclerView);
         AppRun.waitUntil("files listed", () -> AppRun.texts(files).contains(name));
-        files.findViewHolderForAdapterPosition(AppRun.texts(files).indexOf(name) / 6).itemView.performClick();
+        tap(files, name);
         deliverResult(main, picker);
         return picker;
     }
