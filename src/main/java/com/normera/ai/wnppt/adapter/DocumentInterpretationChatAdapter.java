@@ -55,7 +55,7 @@ public class DocumentInterpretationChatAdapter extends BaseQuickAdapter<Document
 
         // The re-answer button shows only on the last row, only when that row has an answer, and
         // only while isShowAgain is set.
-        if (getItemPosition(item) == getItemCount() - 1 && !TextUtils.isEmpty(item.getResult())) {
+        if (getItemPosition(item) == getData().size() - 1 && !TextUtils.isEmpty(item.getResult())) {
             if (isShowAgain) {
                 holder.getView(R.id.tv_re_answer).setVisibility(View.VISIBLE);
             } else {

@@ -97,14 +97,15 @@ public class DocsJobTest {
         RecyclerView chat = detail.findViewById(R.id.rv_chat);
         AppRun.waitUntil("answer streamed", () -> !docs.records(user).get(0).chat.isEmpty()
                 && !((DocumentInterpretationChatAdapter) chat.getAdapter()).getData().get(0).getRecordId().isEmpty());
-        chat.scrollToPosition(1);
-        AppRun.waitUntil("answer shown", () -> chat.findViewHolderForAdapterPosition(1) != null
-                && AppRun.texts(chat.findViewHolderForAdapterPosition(1).itemView).toString().contains("模型需要在本地部署才能保护隐私"));
-        assertTrue(AppRun.texts(chat.findViewHolderForAdapterPosition(1).itemView).contains("数据安全怎么保护？"));
-        AppRun.click(chat.findViewHolderForAdapterPosition(1).itemView, R.id.tv_zan);
-        AppRun.waitUntil("liked", () -> docs.records(user).get(0).chat.get(0).like == 1);
-        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        AppRun.waitUntil("answer shown", () -> AppRun.texts(row(chat, 1)).toString().contains("模型需要在本地部署才能保护隐私"));
+        assertTrue(AppRun.texts(row(chat, 1)).contains("数据安全怎么保护？"));
+        AppRun.click(row(chat, 1), R.id.tv_zan);
+        AppRun.waitUntil("liked", () -> ShadowToast.showedToast("感谢您的反馈"));
+        assertEquals(1, docs.records(user).get(0).chat.get(0).like);
         assertEquals(0, docs.remaining(user));
+        assertEquals(View.VISIBLE, row(chat, 1).findViewById(R.id.tv_re_answer).getVisibility());
+        AppRun.click(row(chat, 1), R.id.tv_re_answer);
+        AppRun.waitUntil("no uses left: the open-VIP offer", () -> AppRun.fragment(detail, "OpenVipDialog") != null);
     }
 
     @Test
@@ -165,6 +166,13 @@ public class DocsJobTest {
         DocInterUsageRecordActivity record = AppRun.follow(DocInterUsageRecordActivity.class);
         AppRun.waitUntil("usage listed", () -> AppRun.texts(record.getWindow().getDecorView()).contains("文档阅读：会议纪要.txt"));
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("1"));
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppRun.waitUntil("row " + position + " shown", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the text as the user does: the tap reaches the nearest view under it that reacts to taps. */
