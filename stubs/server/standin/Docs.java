@@ -5,7 +5,8 @@
  * most words with the question. A record's status moves on one step per list poll (1 → 3 → 5 → 6, or 4 when no
  * text could be read). Uses: a daily allowance (more for VIP) plus bought uses (Store.DOC_BOUGHT); each upload and
  * each question spends one, and the user's usage record lists them. Web pages are read only from this machine's
- * loopback; any other address is described from the words of the address itself.
+ * loopback; any other address is described from the words of the address itself. The usage record route serves
+ * each function type from USAGE ("1" here; the PPT area may put "2").
  */
 package standin;
 
