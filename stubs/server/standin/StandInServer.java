@@ -107,11 +107,6 @@ public final class StandInServer {
         routes.put(path, r);
     }
 
-    /** A path several areas need: the first area that registers it serves it. */
-    public void routeIfAbsent(String path, Route r) {
-        routes.putIfAbsent(path, r);
-    }
-
     /** Paths starting with the prefix (files, object store) unless an exact route matches. */
     public void prefix(String prefix, Route r) {
         prefixRoutes.put(prefix, r);
@@ -125,6 +120,11 @@ public final class StandInServer {
     <T> T addArea(Class<T> type, T area) {
         areas.put(type, area);
         return area;
+    }
+
+    /** A path several areas need: the first area that registers it serves it. */
+    public void routeIfAbsent(String path, Route r) {
+        routes.putIfAbsent(path, r);
     }
 
     public void stop() {
