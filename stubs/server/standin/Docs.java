@@ -6,7 +6,7 @@
  * text could be read). Uses: a daily allowance (more for VIP) plus bought uses (Store.DOC_BOUGHT); each upload and
  * each question spends one, and the user's usage record lists them. Web pages are read only from this machine's
  * loopback; any other address is described from the words of the address itself. The usage record route serves
- * each function type from USAGE ("1" here; the PPT area may put "2").
+ * each function type from USAGE ("1" here; the PPT area puts "2").
  */
 package standin;
 
@@ -105,8 +105,6 @@ public final class Docs {
             StandInServer.Route r = USAGE.get(type);
             return r == null ? page(List.of(), c) : r.handle(c);
         });
-        // The question screen runs every question past the text check first; the writing area serves it.
-        s.routeIfAbsent("/v2app/security/green/textv2", Docs::textCheck);
     }
 
     /** The user's records (a test reads what the app stored). */
@@ -553,15 +551,5 @@ public final class Docs {
         String overview = all.isEmpty() ? "网页中没有可读的文字。" : join(all.subList(0, Math.min(2, all.size())));
         List<String> points = new ArrayList<>(all.subList(Math.min(2, all.size()), Math.min(5, all.size())));
         return map("title", title, "overview", overview, "key_points", points);
-    }
-
-    // ----- text check (fallback) -----
-
-    private static final List<String> SENSITIVE = List.of("赌博", "毒品", "枪支");
-
-    private static Object textCheck(StandInServer.Call c) {
-        List<String> hits = new ArrayList<>(SENSITIVE);
-        hits.removeIf(w -> !c.str("text").contains(w));
-        return map("suggestion", hits.isEmpty() ? "pass" : "block", "keywordlist", hits);
     }
 }

@@ -104,6 +104,7 @@ public final class Ppt {
         for (String aitype : AITYPES) {
             Writing.AITYPES.put(aitype, p::aiwrite);
         }
+        Docs.USAGE.put("2", c -> Docs.page(usage(c.requireUser()), c));
         s.route("/v2app/pptx/qrymonremainv2", c -> {
             Store.User u = c.requireUser();
             return map("freenum", p.freeLeft(u), "buynum", Store.count(u, Store.PPT_BOUGHT), "vipnum", p.vipLeft(u));
@@ -260,7 +261,16 @@ public final class Ppt {
                 throw new Reply.Failure("1301", "次数不足，请开通会员或购买次数包");
             }
             lastMake.put(u.uid, new Object[]{catalogs, now, false});
+            JsonObject outline = parse(catalogs);
+            usage(u).add(0, map("notes", "PPT制作：" + (outline == null ? "" : Wire.str(outline, "title").trim()),
+                    "ctime", now, "usageCount", 1));
         }
+    }
+
+    /** The user's charged makes, newest first (the PPT usage record). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> usage(Store.User u) {
+        return (List<Object>) u.data.computeIfAbsent("ppt.usage", k -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
     public int freeLeft(Store.User u) {

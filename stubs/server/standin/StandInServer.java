@@ -122,11 +122,6 @@ public final class StandInServer {
         return area;
     }
 
-    /** A path several areas need: the first area that registers it serves it. */
-    public void routeIfAbsent(String path, Route r) {
-        routes.putIfAbsent(path, r);
-    }
-
     public void stop() {
         http.stop(0);
     }
