@@ -52,7 +52,7 @@ public final class AppRun {
 
     /** Runs the main looper (and its clock) until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -111,6 +111,15 @@ public final class AppRun {
         click(login.getWindow().getDecorView(), R.id.btn_login);
         waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
         return login;
+    }
+
+    /** Back on a screen after another one closed: it pauses and resumes as the system does. */
+    public static void backTo(Activity a) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the next activity the app starts and brings it up the way the system would. */

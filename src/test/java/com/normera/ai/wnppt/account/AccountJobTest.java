@@ -44,8 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -91,7 +89,7 @@ public class AccountJobTest {
         waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
         Store.User user = AppRun.SERVER.store.user(PrefsUtils.getString(app(), "uid"));
         assertEquals(phone, user.phone);
-        resume(main);
+        AppRun.backTo(main);
         waitUntil("Mine shows the user", () -> user.nickname.equals(text(main, R.id.tv_user_name)));
         assertEquals(String.valueOf(user.id), text(main, R.id.tv_invite_code));
     }
@@ -130,7 +128,7 @@ public class AccountJobTest {
         Store.User user = AppRun.SERVER.store.user(PrefsUtils.getString(app(), "uid"));
         assertEquals(Users.openid(code), user.wechatOpenid);
         assertEquals(user.wechatOpenid, PrefsUtils.getUserInfo(app()).getWechatopenid());
-        resume(main);
+        AppRun.backTo(main);
         waitUntil("Mine shows the user", () -> user.nickname.equals(text(main, R.id.tv_user_name)));
     }
 
@@ -147,7 +145,7 @@ public class AccountJobTest {
         waitUntil("bound", entry::isFinishing);
         Store.User user = AppRun.SERVER.store.user(PrefsUtils.getString(app(), "uid"));
         assertEquals(Users.openid(code), user.wechatOpenid);
-        resume(profile);
+        AppRun.backTo(profile);
         assertEquals("已绑定", text(profile, R.id.tv_unbind_wx));
     }
 
@@ -185,7 +183,7 @@ public class AccountJobTest {
         waitUntil("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小明的新名字", user.nickname);
         click(root(profile), R.id.img_back);
-        resume(main);
+        AppRun.backTo(main);
         waitUntil("Mine shows the new name", () -> "小明的新名字".equals(text(main, R.id.tv_user_name)));
     }
 
@@ -199,7 +197,7 @@ public class AccountJobTest {
         assertTrue(profile.isFinishing());
         assertFalse(PrefsUtils.isLogin(app()));
         assertNull(PrefsUtils.getUserInfo(app()));
-        resume(main);
+        AppRun.backTo(main);
         assertEquals("点击登录", text(main, R.id.tv_user_name));
         click(root(main), R.id.rl_user_info);
         follow(LoginActivity.class);
@@ -294,14 +292,6 @@ public class AccountJobTest {
         AppRun.tab(main, 4);
         click(root(main), R.id.rl_user_info);
         return follow(UserInfoActivity.class);
-    }
-
-    /** The activity comes to the front again (the screen on top of it closed). */
-    private static void resume(Activity a) {
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View root(Activity a) {

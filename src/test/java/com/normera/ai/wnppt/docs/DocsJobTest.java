@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,7 +66,7 @@ public class DocsJobTest {
         String phone = AppRun.newPhone();
         MainActivity main = AppRun.start();
         AppRun.signIn(main, phone);
-        backTo(main);
+        AppRun.backTo(main);
         InterpretFragment interpret = interpretTab(main);
         AppRun.waitUntil("uses left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：2"));
 
@@ -125,7 +124,7 @@ public class DocsJobTest {
 
         user.vipType = "1"; // the test's own call: the user has bought VIP
         user.vipUntil = AppRun.SERVER.store.now() + TimeUnit.DAYS.toMillis(30);
-        backTo(main);
+        AppRun.backTo(main);
         AppRun.waitUntil("app knows VIP", () -> PrefsUtils.userIsValidVip(main));
         readWebPage(interpret, page);
         SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
@@ -151,7 +150,7 @@ public class DocsJobTest {
         user.vipType = "1"; // the test's own call: the user has bought VIP
         user.vipUntil = AppRun.SERVER.store.now() + TimeUnit.DAYS.toMillis(30);
         Docs.dailyVip = 1;
-        backTo(main);
+        AppRun.backTo(main);
         InterpretFragment interpret = interpretTab(main);
         AppRun.waitUntil("one use left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：1"));
         pickAndUpload(main, interpret, "会议纪要.txt", "本周会议讨论了新产品的发布计划。".getBytes(StandardCharsets.UTF_8));
@@ -284,14 +283,6 @@ public class DocsJobTest {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-    }
-
-    /** The activity comes back to the front after the screen it started has finished (pause, resume). */
-    static void backTo(Activity a) {
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static InterpretFragment interpret(MainActivity main) {

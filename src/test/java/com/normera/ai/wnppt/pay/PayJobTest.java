@@ -147,7 +147,7 @@ public class PayJobTest {
         PayRun.waitToast(buy.getString(R.string.pay_succeed_tip));
         assertEquals(10, Store.count(user, Store.DOC_BOUGHT));
 
-        PayRun.backTo(main);
+        AppRun.backTo(main);
         AppRun.waitUntil("Mine shows the user", () -> !"点击登录".equals(text(PayRun.mine(main), R.id.tv_user_name)));
         AppRun.click(PayRun.mine(main), R.id.ll_bill);
         Bill2Activity bill = AppRun.follow(Bill2Activity.class);

@@ -13,7 +13,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.Pay;
 
@@ -53,14 +52,6 @@ final class PayRun {
         args.launchMode = 0;
         MMessageActV2.send(AppRun.app(), args);
         AppRun.follow(WXPayEntryActivity.class);
-    }
-
-    /** Back on the main screen after another screen closed: it pauses and resumes as the system does. */
-    static void backTo(MainActivity main) {
-        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
-        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static android.view.View mine(MainActivity main) {

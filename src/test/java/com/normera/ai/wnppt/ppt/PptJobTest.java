@@ -137,7 +137,9 @@ public class PptJobTest {
         // another template for deck 1: the second free make of the day, saved and exported by hand
         click(d, R.id.tv_change_temple);
         Dialog one = shown(PPTTempleSelectDialog.class);
-        tapItem(one.findViewById(R.id.recyclerview), 3);
+        RecyclerView oneGrid = one.findViewById(R.id.recyclerview);
+        waitUntil("covers of the one-deck dialog", () -> oneGrid.getAdapter().getItemCount() == 4);
+        tapItem(oneGrid, 3);
         click(one.getWindow().getDecorView(), R.id.tv_make);
         waitUntil("third deck made", () -> works(user).size() == 3 && works(user).get(0).prostatus() == 2);
         assertTrue(works(user).get(0).coverid.endsWith("-3"));
@@ -160,7 +162,9 @@ public class PptJobTest {
         // no free make left today and no VIP: another template leads to the open-VIP page
         click(d, R.id.tv_change_temple);
         Dialog again = shown(PPTTempleSelectDialog.class);
-        tapItem(again.findViewById(R.id.recyclerview), 1);
+        RecyclerView againGrid = again.findViewById(R.id.recyclerview);
+        waitUntil("covers again", () -> againGrid.getAdapter().getItemCount() == 4);
+        tapItem(againGrid, 1);
         click(again.getWindow().getDecorView(), R.id.tv_make);
         waitUntil("open-VIP page", () -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         assertEquals(OpenVipActivity.class.getName(), shadowOf(AppRun.app()).getNextStartedActivity().getComponent().getClassName());
@@ -420,6 +424,35 @@ public class PptJobTest {
         try (ZipFile zip = new ZipFile(pptx)) {
             assertTrue(zip.getEntry("ppt/presentation.xml") != null && zip.getEntry("ppt/slides/slide5.xml") != null);
         }
+    }
+
+    @Test
+    public void usageRecordListsEachChargedMake() {
+        MainActivity main = AppRun.start();
+        String phone = AppRun.newPhone();
+        AppRun.signIn(main, phone);
+        DaGangActivity o = outline(main, "城市交通");
+        click(o.getWindow().getDecorView(), R.id.tv_next);
+        Dialog covers = shown(PPTTempleSelectDoubleDialog.class);
+        RecyclerView grid = covers.findViewById(R.id.recyclerview);
+        waitUntil("covers", () -> grid.getAdapter().getItemCount() == 4);
+        tapItem(grid, 0);
+        tapItem(grid, 1);
+        click(covers.getWindow().getDecorView(), R.id.tv_make);
+        follow(PPTMakeDoubleActivity.class).finish();
+        Store.User user = user(phone);
+        waitUntil("decks made", () -> works(user).size() == 2);
+        becomeVip(user);
+        AppRun.tab(main, 4);
+        AppRun.backTo(main);
+        waitUntil("pack entry for VIP", () -> main.findViewById(R.id.layout_buy_ppt_cishubao).isShown());
+        click(main.getWindow().getDecorView(), R.id.layout_buy_ppt_cishubao);
+        com.normera.ai.wnppt.activity.CiShuBaoActivity packs = follow(com.normera.ai.wnppt.activity.CiShuBaoActivity.class);
+        click(packs.getWindow().getDecorView(), R.id.img_shiyongjilu);
+        com.normera.ai.wnppt.activity.UsageRecordActivity record = follow(com.normera.ai.wnppt.activity.UsageRecordActivity.class);
+        RecyclerView rows = record.findViewById(R.id.recyclerview);
+        waitUntil("one charged make listed", () -> count(rows) == 1);
+        assertTrue(texts(item(rows, 0)).toString(), texts(item(rows, 0)).containsAll(List.of("PPT制作：城市交通", "1")));
     }
 
     @After
