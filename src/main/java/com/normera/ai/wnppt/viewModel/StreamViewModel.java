@@ -188,7 +188,7 @@ public class StreamViewModel extends BaseViewModel {
                 super.onClosed(eventSource);
                 LogUtils.d(TAG, "-----onClosed-----");
                 // This is posted only on a normal close. A failure leaves isComplete untouched.
-                isComplete.postValue(true);
+                handler.post(() -> isComplete.setValue(true)); // behind the chunks posted before it
             }
 
             @Override
@@ -290,7 +290,7 @@ public class StreamViewModel extends BaseViewModel {
             public void onClosed(EventSource eventSource) {
                 super.onClosed(eventSource);
                 LogUtils.d(TAG, "-----onClosed-----");
-                isComplete.postValue(true);
+                handler.post(() -> isComplete.setValue(true)); // behind the chunks posted before it
             }
 
             @Override
@@ -394,7 +394,7 @@ public class StreamViewModel extends BaseViewModel {
             public void onClosed(EventSource eventSource) {
                 super.onClosed(eventSource);
                 LogUtils.d(TAG, "-----onClosed-----");
-                isComplete.postValue(true);
+                handler.post(() -> isComplete.setValue(true)); // behind the chunks posted before it
             }
 
             @Override
