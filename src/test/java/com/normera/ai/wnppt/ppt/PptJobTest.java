@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.normera.ai.wnppt.AppRun;
+import com.normera.ai.wnppt.MediaIndex;
 import com.normera.ai.wnppt.MainActivity;
 import com.normera.ai.wnppt.R;
 import com.normera.ai.wnppt.activity.DaGangActivity;

@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -24,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.normera.ai.wnppt.AppRun;
+import com.normera.ai.wnppt.MediaIndex;
 import com.normera.ai.wnppt.MainActivity;
 import com.normera.ai.wnppt.R;
 import com.normera.ai.wnppt.activity.ImportFileNewActivity;
@@ -58,7 +55,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
@@ -96,9 +92,9 @@ public class ToolsJobTest {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "report.pdf");
         pdf.getParentFile().mkdirs();
         Files.write(pdf.toPath(), PDF.getBytes(StandardCharsets.ISO_8859_1));
-        MediaFiles.files.clear();
-        MediaFiles.files.add(pdf);
-        Robolectric.buildContentProvider(MediaFiles.class).create("media");
+        MediaIndex.FILES.clear();
+        MediaIndex.FILES.add(pdf);
+        Robolectric.buildContentProvider(MediaIndex.class).create("media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir("emulated/0");
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -252,49 +248,5 @@ public class ToolsJobTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "jpg", out);
         return out.toByteArray();
-    }
-
-    /** The device's files index (MediaStore), holding the files a test put on the device. */
-    public static final class MediaFiles extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_id", "mime_type", "_data", "_size", "date_modified"});
-            for (File f : files) {
-                for (String like : args == null ? new String[0] : args) {
-                    if (f.getName().toLowerCase().endsWith(like.substring(1).toLowerCase())) {
-                        c.addRow(new Object[]{files.indexOf(f) + 1, "", f.getPath(), f.length(), f.lastModified() / 1000});
-                        break;
-                    }
-                }
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -1,4 +1,4 @@
-package com.normera.ai.wnppt.ppt;
+package com.normera.ai.wnppt;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The device's media index (authority "media") for a test: the files a test put on the device, filtered by "%.ext" arguments. */
 public class MediaIndex extends ContentProvider {
-    static final List<File> FILES = new CopyOnWriteArrayList<>();
+    public static final List<File> FILES = new CopyOnWriteArrayList<>();
 
     @Override
     public boolean onCreate() {
