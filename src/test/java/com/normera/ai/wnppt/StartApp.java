@@ -46,7 +46,8 @@ public class StartApp {
         String phone = System.getProperty("start.phone", "");
         if (!phone.isEmpty()) {
             AppRun.signIn(main, phone);
-            AppRun.waitUntil("profile", () -> visibleTexts(main).contains(phone) || visibleTexts(main).size() > 10);
+            AppRun.backTo(main);
+            AppRun.waitUntil("signed-in Mine tab", () -> !visibleTexts(main).contains("点击登录"));
         }
         show(main);
     }
