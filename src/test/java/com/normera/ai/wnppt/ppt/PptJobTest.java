@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,6 +59,7 @@ import com.normera.ai.wnppt.fragment.HomeFragment;
 import com.normera.ai.wnppt.fragment.MakeFragment;
 import com.normera.ai.wnppt.fragment.PPTDaGangMakeFragment;
 import com.normera.ai.wnppt.fragment.PPTFileMakeFragment;
+import com.normera.ai.wnppt.viewModel.PPTModel;
 import com.normera.ai.wnppt.fragment.PPTLongTextMakeFragment;
 import com.normera.ai.wnppt.fragment.PPTWorksFragment;
 import com.normera.ai.wnppt.fragment.TempleFragment;
@@ -125,6 +127,8 @@ public class PptJobTest {
         PPTMakeDoubleActivity make = follow(PPTMakeDoubleActivity.class);
         Store.User user = user(phone);
         waitUntil("two decks made and kept", () -> works(user).stream().filter(w -> w.prostatus() == 2 && w.kept).count() == 2);
+        // the decks' own keep replies are taken before the first tap (else a late reply opens the export dialog)
+        waitUntil("keep replies taken", () -> keepTaken(deck(make, 0)) && keepTaken(deck(make, 1)));
         MakeFragment deck = deck(make, 0);
         View d = deck.getView();
         waitUntil("deck 1 shown", () -> d.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE);
@@ -565,6 +569,10 @@ public class PptJobTest {
             }
         }
         throw new AssertionError("no deck " + index);
+    }
+
+    static boolean keepTaken(MakeFragment deck) {
+        return new ViewModelProvider(deck).get(PPTModel.class).keepworkData.getValue() != null;
     }
 
     static Store.User user(String phone) {
