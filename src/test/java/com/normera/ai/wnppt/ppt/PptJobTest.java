@@ -45,6 +45,7 @@ import com.normera.ai.wnppt.bean.event.UpdateUserInfoEvent;
 import com.normera.ai.wnppt.dialog.DaGangAiMakeDialog;
 import com.normera.ai.wnppt.dialog.DaGangWorksEditDialog;
 import com.normera.ai.wnppt.dialog.DeleteDialog;
+import com.normera.ai.wnppt.dialog.ExportSuccessDialog;
 import com.normera.ai.wnppt.dialog.HotTempleDialog;
 import com.normera.ai.wnppt.dialog.PPTWorksEditDialog;
 import com.normera.ai.wnppt.dialog.ReNameDialog;
@@ -425,7 +426,7 @@ public class PptJobTest {
                 R.id.ll_download_phone);
         String url = new Gson().fromJson(detail.getIntent().getStringExtra("json"), PPTTempleDetailsBean.class).getWkurl();
         File pptx = new File(FileUtils.downloadPPTFolder, new MD5Util().md5Decode16(url) + ".pptx");
-        waitUntil("template downloaded", () -> pptx.length() > 0);
+        waitUntil("template downloaded", () -> ShadowDialog.getLatestDialog() instanceof ExportSuccessDialog);
         try (ZipFile zip = new ZipFile(pptx)) {
             assertTrue(zip.getEntry("ppt/presentation.xml") != null && zip.getEntry("ppt/slides/slide5.xml") != null);
         }
