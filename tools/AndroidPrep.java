@@ -15,7 +15,8 @@ import java.util.zip.*;
  *    into <buildDir>/classes (main AARs) or <buildDir>/test-classes (AARs only on the test path);
  * 2. patches the unpacked AAR res/ so that Debian's aapt 1 with API 29 framework-res accepts it (sanitize);
  * 3. runs aapt: app R.java + R.txt into <buildDir>/generated-sources/r and <buildDir>/aar, and the
- *    binary resources <buildDir>/resources.ap_ (app res first, then AAR res in Maven class path order);
+ *    binary resources <buildDir>/resources.ap_ (app res first, then AAR res in Maven class path order;
+ *    the app's assets and those of the main AARs);
  * 4. writes one R class per AAR package from the AAR's R.txt, with the ids of the app's final table;
  * 5. writes <buildDir>/test-classes/com/android/tools/test_config.properties for Robolectric (4.18 reads
  *    android_merged_manifest, android_resource_apk, android_custom_package; assets travel inside the .ap_).
@@ -51,6 +52,7 @@ public class AndroidPrep {
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         for (Path d : dirs) if (Files.isDirectory(d.resolve("res"))) cmd.addAll(List.of("-S", d.resolve("res").toString()));
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
+        for (Path d : dirs) if (Files.isDirectory(d.resolve("assets"))) cmd.addAll(List.of("-A", d.resolve("assets").toString()));
         Files.writeString(build.resolve("aar/aapt-command.txt"), String.join(" ", cmd) + "\n");
         if (new ProcessBuilder(cmd).inheritIO().start().waitFor() != 0)
             throw new IllegalStateException("aapt failed; command line in " + build.resolve("aar/aapt-command.txt"));

@@ -94,7 +94,7 @@ public final class Boot {
                         "xxie", List.of(1, 3, 4, 5), "kxie", List.of(1, 3), "sxie", List.of(1))),
                 "langs", Wire.GSON.toJson(List.of("中文", "英文", "日文")), "numprompt", "字数为%s字",
                 "tonprompt", "风格为%s", "lanprompt", "请使用%s", "hotnum", "0", "list", Wire.GSON.toJson(Arrays.asList(labels)),
-                "linesearch", "0");
+                "linesearch", "0", "extdata", Wire.GSON.toJson(map("moname", name, "recnum", "StandIn-Model" + type)));
     }
 
     private static List<Object> writeModels() {

@@ -204,7 +204,7 @@ public final class Docs {
             case "3":
                 if (sentences(r.text).isEmpty()) {
                     r.status = "4";
-                    r.failDesc = "未能读取文件中的文字（可读取 txt、docx、pptx）";
+                    r.failDesc = "未能读取文件中的文字（可读取 txt、docx、pptx、pdf）";
                 } else {
                     r.status = "5";
                 }
@@ -425,6 +425,8 @@ public final class Docs {
                     return zipXmlText(bytes, "word/document.xml", "</w:p>");
                 case "pptx":
                     return zipXmlText(bytes, "ppt/slides/slide", "</a:p>");
+                case "pdf":
+                    return String.join("\n", ToolsFiles.pages(bytes));
                 default:
                     return "";
             }

@@ -21,7 +21,6 @@ public final class Users {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final Store store;
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, Integer> smsRequests = new ConcurrentHashMap<>();
     private final Map<String, String> imageCodes = new ConcurrentHashMap<>();
 
     private Users(Store store) {
@@ -81,13 +80,13 @@ public final class Users {
         if (!validPhone(phone)) {
             return Reply.fail("1", "手机号码不正确");
         }
-        if (smsRequests.getOrDefault(phone, 0) > 0) {
-            String expected = imageCodes.remove(phone);
-            if (expected == null || !expected.equalsIgnoreCase(c.str("imgcode"))) {
-                return Reply.fail("1", "图片验证码错误");
-            }
+        // An image code shown for this number and not yet used is required (a repeat send on one
+        // screen); a first send from a new login or bind screen needs none.
+        String expected = imageCodes.get(phone);
+        if (expected != null && !expected.equalsIgnoreCase(c.str("imgcode"))) {
+            return Reply.fail("1", "图片验证码错误");
         }
-        smsRequests.merge(phone, 1, Integer::sum);
+        imageCodes.remove(phone);
         smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
         return map();
     }
@@ -107,6 +106,7 @@ public final class Users {
             return Reply.fail("1", "验证码错误");
         }
         smsCodes.remove(phone);
+        imageCodes.remove(phone);
         Store.User user;
         boolean isNew = false;
         if ("1".equals(c.str("isbind"))) {

@@ -18,11 +18,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.normera.ai.wnppt.activity.LoginActivity;
 import com.normera.ai.wnppt.activity.SplashActivity;
 import com.normera.ai.wnppt.utils.PrefsUtils;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -147,6 +154,28 @@ public final class AppRun {
     public static <F extends Fragment> F fragment(FragmentActivity a, String tag) {
         @SuppressWarnings("unchecked") F f = (F) a.getSupportFragmentManager().findFragmentByTag(tag);
         return f;
+    }
+
+    /** A one-page PDF, one line of Helvetica text per line (made with the app's own PDF library). */
+    public static byte[] pdf(String... lines) throws IOException {
+        PDFBoxResourceLoader.init(app());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(doc, page)) {
+                text.beginText();
+                text.setFont(PDType1Font.HELVETICA, 12);
+                text.newLineAtOffset(50, 740);
+                for (String line : lines) {
+                    text.showText(line);
+                    text.newLineAtOffset(0, -20);
+                }
+                text.endText();
+            }
+            doc.save(out);
+        }
+        return out.toByteArray();
     }
 
     /** Every visible text under the view, in layout order. */

@@ -89,6 +89,7 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
     private String title;
     private String recordId;
     private int likeType;
+    private int likePosition;
     private DocumentInterpretationChatAdapter chatAdapter;
     private DocInterDetailQuestionTemplateAdapter questionTemplateAdapter;
     private DocumentInterpretationChatBean detailBean;
@@ -201,15 +202,15 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
                 showToast("出了点问题，请稍后重试");
             }
         });
-        // likeType was stored by the click handler before the request, and it is read back here.
-        // The status is written to the last chat item, whichever item was tapped.
+        // likeType and likePosition were stored by the click handler before the request, and they
+        // are read back here: the status is written to the tapped chat item.
         mViewModel.likeOrDislikeLiveData.observe(this, data -> {
             if (data) {
-                if (chatInfoBeans != null && !chatInfoBeans.isEmpty()) {
-                    DocumentInterpretationChatBean.DocInterChatListBean lastChatInfoBean = chatInfoBeans.get(chatInfoBeans.size() - 1);
-                    if (lastChatInfoBean != null) {
+                if (chatInfoBeans != null && likePosition < chatInfoBeans.size()) {
+                    DocumentInterpretationChatBean.DocInterChatListBean likedChatInfoBean = chatInfoBeans.get(likePosition);
+                    if (likedChatInfoBean != null) {
                         showToast("感谢您的反馈");
-                        lastChatInfoBean.setLikeStatus(likeType);
+                        likedChatInfoBean.setLikeStatus(likeType);
                         chatAdapter.notifyDataSetChanged();
                         selectPosition(chatInfoBeans.size());
                     }
@@ -611,9 +612,9 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
             }
             DocumentInterpretationChatBean.DocInterChatListBean bean = (DocumentInterpretationChatBean.DocInterChatListBean) adapter.getData().get(position);
             switch (view.getId()) {
-                // Re-answer drops the last chat item, shows the thinking footer and re-runs the
-                // examination with the previous sendText. The removed item's record id goes out as
-                // reloadMsgId. It needs a last item that has a record id, and a remaining count
+                // Re-answer replaces the last chat item with a question placeholder, shows the
+                // thinking footer and re-runs the examination with the previous sendText. The
+                // replaced item's record id goes out as reloadMsgId. It needs a last item that has a record id, and a remaining count
                 // above zero.
                 case R.id.tv_re_answer:
                     if (chatInfoBeans != null && !chatInfoBeans.isEmpty()) {
@@ -621,7 +622,8 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
                         if (lastChatInfoBean != null && !TextUtils.isEmpty(lastChatInfoBean.getRecordId())) {
                             if (remainTimes > 0) {
                                 reloadMsgId = lastChatInfoBean.getRecordId();
-                                chatInfoBeans.remove(lastChatInfoBean);
+                                chatInfoBeans.set(chatInfoBeans.size() - 1, new DocumentInterpretationChatBean.DocInterChatListBean("0", System.currentTimeMillis(),
+                                        detailBean.getFileId(), 0, sendText, "", "", "6"));
                                 setFooterView();
                                 chatAdapter.notifyDataSetChanged();
                                 selectPosition(chatInfoBeans.size());
@@ -646,10 +648,12 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
                     break;
                 case R.id.tv_zan:
                     likeType = 1;
+                    likePosition = position;
                     likeOrDislike(bean.getRecordId());
                     break;
                 case R.id.tv_cai:
                     likeType = -1;
+                    likePosition = position;
                     likeOrDislike(bean.getRecordId());
                     break;
             }

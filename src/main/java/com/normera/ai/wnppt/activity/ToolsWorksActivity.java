@@ -142,9 +142,9 @@ public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> 
                     return;
                 }
 
-                // Type "3" jobs open the image result screen and all others the generic one. The
-                // job is passed along as JSON.
-                if ("3".equals(worksBeans.get(position).getType())) {
+                // Type "3" (PDF to pictures) and "9" (picture compression) jobs open the image
+                // result screen and all others the generic one. The job is passed along as JSON.
+                if ("3".equals(worksBeans.get(position).getType()) || "9".equals(worksBeans.get(position).getType())) {
                     ToolsDetailsMakeSuccessPDFToImgActivity.start(ToolsWorksActivity.this, new Gson().toJson(worksBeans.get(position)));
                 }else {
                     ToolsDetailsMakeSuccessActivity.start(ToolsWorksActivity.this, new Gson().toJson(worksBeans.get(position)));

@@ -24,6 +24,7 @@ public class RetrofitUtils {
     private static Retrofit oppoRetrofit;
     private static Retrofit xiaomiRetrofit;
     private static Retrofit uploadRetrofit;
+    private static String uploadAnalysisType;
 
     public static Retrofit getBaseRetrofit() {
         if (baseRetrofit == null) {
@@ -223,13 +224,14 @@ public class RetrofitUtils {
     }
 
     /**
-     * analysisType reaches the OkHttp client only on the first call. Later calls return the cached
-     * instance whatever type they pass.
+     * analysisType reaches the OkHttp client's upload header; the cached instance is rebuilt when
+     * a call passes another type.
      */
     public static Retrofit getUploadRetrofit(String analysisType) {
-        if (uploadRetrofit == null) {
+        if (uploadRetrofit == null || !analysisType.equals(uploadAnalysisType)) {
             synchronized (RetrofitUtils.class) {
-                if (uploadRetrofit == null) {
+                if (uploadRetrofit == null || !analysisType.equals(uploadAnalysisType)) {
+                    uploadAnalysisType = analysisType;
                     uploadRetrofit = new Retrofit.Builder()
                             .baseUrl(ApiConfig.host("https://api.example"))
                             .addConverterFactory(GsonConverterFactory.create())
@@ -244,10 +246,6 @@ public class RetrofitUtils {
         return uploadRetrofit;
     }
 
-    /**
-     * The same caching applies here: passing a different analysisType after the first call has no
-     * effect.
-     */
     public static IAppServiceApi getUploadServiceApi(String analysisType) {
         return getUploadRetrofit(analysisType).create(IAppServiceApi.class);
     }

@@ -109,15 +109,28 @@ public class AccountJobTest {
         click(root(login), R.id.tv_get_code);
         waitUntil("image code shown", () -> login.findViewById(R.id.ll_img_code).getVisibility() == View.VISIBLE
                 && ((ImageView) login.findViewById(R.id.img_code)).getDrawable() != null);
+        type(login, R.id.et_img_code, "wrong");
+        click(root(login), R.id.tv_get_code);
+        waitUntil("wrong image code refused", () -> "图片验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         int toasts = ShadowToast.shownToastCount();
         type(login, R.id.et_img_code, USERS.imageCode(phone));
         click(root(login), R.id.tv_get_code);
         waitUntil("second sms sent", () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("短信已发送，请注意查收", ShadowToast.getTextOfLatestToast());
+        waitUntil("the next image code shown", () -> USERS.imageCode(phone) != null);
         type(login, R.id.et_code, USERS.smsCode(phone));
         ((CheckBox) login.findViewById(R.id.checkbox_privacy)).setChecked(true);
         click(root(login), R.id.btn_login);
         waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
+        String uid = PrefsUtils.getString(app(), "uid");
+
+        AppRun.backTo(main);
+        UserInfoActivity profile = openProfile(main);
+        click(root(profile), R.id.tv_loginout);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_sure);
+        AppRun.backTo(main);
+        AppRun.signIn(main, phone);  // a new login screen: its first send needs no image code
+        assertEquals(uid, PrefsUtils.getString(app(), "uid"));
     }
 
     @Test

@@ -58,52 +58,53 @@ public class DocsJobTest {
     @After
     public void reset() {
         RxJavaPlugins.reset();
+        Docs.dailyFree = 2;
         Docs.dailyVip = 10;
     }
 
     @Test
     public void uploadSummaryQuestionLike() throws Exception {
+        Docs.dailyFree = 4;
         String phone = AppRun.newPhone();
         MainActivity main = AppRun.start();
         AppRun.signIn(main, phone);
         AppRun.backTo(main);
         InterpretFragment interpret = interpretTab(main);
-        AppRun.waitUntil("uses left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：2"));
+        AppRun.waitUntil("uses left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：4"));
 
         Files.write(new File(documents(), "照片.png").toPath(), new byte[]{1, 2, 3});
-        ImportFileActivity picker = pickAndUpload(main, interpret, "报告.docx", docx("人工智能正在改变办公方式。大型语言模型可以自动生成文档摘要。",
+        ImportFileActivity picker = pickAndUpload(main, interpret, R.id.ll_document_interpretation, "报告.docx", docx("人工智能正在改变办公方式。大型语言模型可以自动生成文档摘要。",
                 "企业使用智能助手处理合同和报表。", "数据安全仍然是企业最关心的问题。模型需要在本地部署才能保护隐私。"));
         assertFalse("a picture is not offered", AppRun.texts(picker.findViewById(R.id.recyclerView)).contains("照片.png"));
         Store.User user = user(phone);
         Docs docs = AppRun.SERVER.area(Docs.class);
         SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
-        AppRun.waitUntil("record listed", () -> list.getOriginAdapter().getItemCount() > 0 && !((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().isEmpty());
-        List<String> seen = new ArrayList<>(List.of(shownStatus(list)));
-        while (seen.size() < 5 && !"6".equals(shownStatus(list))) {
-            clock.advanceTimeBy(10, TimeUnit.SECONDS);
-            AppRun.waitUntil("next poll", () -> !shownStatus(list).equals(seen.get(seen.size() - 1)));
-            seen.add(shownStatus(list));
-        }
-        assertEquals(List.of("1", "3", "5", "6"), seen);
+        assertEquals(List.of("1", "3", "5", "6"), statuses(list, "报告.docx"));
         assertTrue(AppRun.texts(list).toString().contains("全文概要：人工智能正在改变办公方式。"));
         tap(list, "报告.docx");
         DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
         AppRun.waitUntil("summary", () -> text(detail.getWindow().getDecorView(), R.id.tv_content).contains("人工智能正在改变办公方式"));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_key_point).contains("数据安全仍然是企业最关心的问题"));
 
-        ((TextView) detail.findViewById(R.id.et_input)).setText("数据安全怎么保护？");
-        AppRun.click(detail.getWindow().getDecorView(), R.id.iv_send);
-        RecyclerView chat = detail.findViewById(R.id.rv_chat);
+        RecyclerView chat = ask(detail, "数据安全怎么保护？");
         AppRun.waitUntil("answer streamed", () -> !docs.records(user).get(0).chat.isEmpty()
                 && !((DocumentInterpretationChatAdapter) chat.getAdapter()).getData().get(0).getRecordId().isEmpty());
         AppRun.waitUntil("answer shown", () -> AppRun.texts(row(chat, 1)).toString().contains("模型需要在本地部署才能保护隐私"));
         assertTrue(AppRun.texts(row(chat, 1)).contains("数据安全怎么保护？"));
+        ask(detail, "企业用智能助手处理什么？");
+        DocumentInterpretationChatAdapter answers = (DocumentInterpretationChatAdapter) chat.getAdapter();
+        AppRun.waitUntil("second answer", () -> answers.getData().size() == 2 && answers.getData().get(1).getResult().contains("企业使用智能助手处理合同和报表。"));
         AppRun.click(row(chat, 1), R.id.tv_zan);
         AppRun.waitUntil("liked", () -> ShadowToast.showedToast("感谢您的反馈"));
         assertEquals(1, docs.records(user).get(0).chat.get(0).like);
-        assertEquals(0, docs.remaining(user));
-        assertEquals(View.VISIBLE, row(chat, 1).findViewById(R.id.tv_re_answer).getVisibility());
-        AppRun.click(row(chat, 1), R.id.tv_re_answer);
+        assertEquals(List.of(1, 0), List.of(answers.getData().get(0).getLikeStatus(), answers.getData().get(1).getLikeStatus()));
+
+        AppRun.click(row(chat, 2), R.id.tv_re_answer);
+        AppRun.waitUntil("answered again", () -> docs.remaining(user) == 0 && !answers.hasFooterLayout());
+        assertEquals(List.of("数据安全怎么保护？", "企业用智能助手处理什么？"), List.of(answers.getData().get(0).getPrompt(), answers.getData().get(1).getPrompt()));
+        assertTrue(answers.getData().get(1).getResult().contains("企业使用智能助手处理合同和报表。"));
+        assertEquals(View.VISIBLE, row(chat, 2).findViewById(R.id.tv_re_answer).getVisibility());
+        AppRun.click(row(chat, 2), R.id.tv_re_answer);
         AppRun.waitUntil("no uses left: the open-VIP offer", () -> AppRun.fragment(detail, "OpenVipDialog") != null);
     }
 
@@ -149,11 +150,21 @@ public class DocsJobTest {
         Store.User user = user(phone);
         user.vipType = "1"; // the test's own call: the user has bought VIP
         user.vipUntil = AppRun.SERVER.store.now() + TimeUnit.DAYS.toMillis(30);
-        Docs.dailyVip = 1;
+        Docs.dailyVip = 3;
         AppRun.backTo(main);
         InterpretFragment interpret = interpretTab(main);
-        AppRun.waitUntil("one use left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：1"));
-        pickAndUpload(main, interpret, "会议纪要.txt", "本周会议讨论了新产品的发布计划。".getBytes(StandardCharsets.UTF_8));
+        AppRun.waitUntil("three uses left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：3"));
+        pickAndUpload(main, interpret, R.id.ll_document_interpretation, "会议纪要.txt", "本周会议讨论了新产品的发布计划。".getBytes(StandardCharsets.UTF_8));
+        pickAndUpload(main, interpret, R.id.ll_paper_interpretation, "solar.pdf",
+                AppRun.pdf("Solar power is growing fast.", "Panels now cost less than coal.", "Storage remains the main challenge."));
+        SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
+        assertEquals(List.of("1", "3", "5", "6"), statuses(list, "solar.pdf"));
+        tap(list, "solar.pdf");
+        DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
+        AppRun.waitUntil("summary", () -> text(detail.getWindow().getDecorView(), R.id.tv_content).contains("Solar power is growing fast."));
+        DocumentInterpretationChatAdapter answers = (DocumentInterpretationChatAdapter) ask(detail, "What is the main challenge?").getAdapter();
+        AppRun.waitUntil("answered", () -> !answers.getData().isEmpty() && answers.getData().get(0).getResult().contains("Storage remains the main challenge."));
+        AppRun.backTo(main);
         AppRun.waitUntil("none left", () -> text(interpret.getView(), R.id.tv_remain_times).equals("今日解析次数：0"));
 
         AppRun.click(interpret.getView(), R.id.ll_document_interpretation);
@@ -164,7 +175,28 @@ public class DocsJobTest {
         AppRun.click(buy.getWindow().getDecorView(), R.id.common_tv_right);
         DocInterUsageRecordActivity record = AppRun.follow(DocInterUsageRecordActivity.class);
         AppRun.waitUntil("usage listed", () -> AppRun.texts(record.getWindow().getDecorView()).contains("文档阅读：会议纪要.txt"));
+        assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("论文阅读：solar.pdf"));
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("1"));
+    }
+
+    /** Sends the question on the document's chat; returns the chat list. */
+    private static RecyclerView ask(DocumentInterpretationDetailActivity detail, String question) {
+        ((TextView) detail.findViewById(R.id.et_input)).setText(question);
+        AppRun.click(detail.getWindow().getDecorView(), R.id.iv_send);
+        return detail.findViewById(R.id.rv_chat);
+    }
+
+    /** The statuses the first record row (this file) shows, poll by poll on the test's clock, until it is done. */
+    private List<String> statuses(SwipeRecyclerView list, String name) {
+        AppRun.waitUntil(name + " listed", () -> !((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().isEmpty()
+                && name.equals(((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().get(0).getFileName()));
+        List<String> seen = new ArrayList<>(List.of(shownStatus(list)));
+        while (seen.size() < 5 && !"6".equals(shownStatus(list))) {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            AppRun.waitUntil("next poll", () -> !shownStatus(list).equals(seen.get(seen.size() - 1)));
+            seen.add(shownStatus(list));
+        }
+        return seen;
     }
 
     /** The list's row at the position, scrolled into view. */
@@ -224,11 +256,11 @@ public class DocsJobTest {
         return dir;
     }
 
-    /** Puts a file where the picker looks, picks it from the upload popup's file list; returns the finished picker. */
-    private static ImportFileActivity pickAndUpload(MainActivity main, InterpretFragment interpret, String name, byte[] content) throws Exception {
+    /** Puts a file where the picker looks, picks it from the upload popup of this kind of reading (its button on the tab); returns the finished picker. */
+    private static ImportFileActivity pickAndUpload(MainActivity main, InterpretFragment interpret, int kind, String name, byte[] content) throws Exception {
         Files.write(new File(documents(), name).toPath(), content);
         deviceStorage();
-        AppRun.click(interpret.getView(), R.id.ll_document_interpretation);
+        AppRun.click(interpret.getView(), kind);
         AppRun.click(popup(), R.id.ll_upload);
         ImportFileActivity picker = AppRun.follow(ImportFileActivity.class);
         RecyclerView files = picker.findViewById(R.id.recyclerView);

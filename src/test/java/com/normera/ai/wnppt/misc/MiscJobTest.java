@@ -32,6 +32,7 @@ import com.normera.ai.wnppt.activity.AppDetailsActivity;
 import com.normera.ai.wnppt.activity.AppInfoActivity;
 import com.normera.ai.wnppt.activity.FeedbackActivity;
 import com.normera.ai.wnppt.activity.ModelBeianActivity;
+import com.normera.ai.wnppt.adapter.ModelBeianAdapter;
 import com.normera.ai.wnppt.activity.SettingActivity;
 import com.normera.ai.wnppt.activity.SplashActivity;
 import com.normera.ai.wnppt.activity.UpdateActivity;
@@ -58,6 +59,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -185,13 +187,16 @@ public class MiscJobTest {
 
         AppRun.click(root(setting), R.id.ll_about);
         AboutActivity about = AppRun.follow(AboutActivity.class);
+        assertEquals("关于", ((TextView) about.findViewById(R.id.public_head).findViewById(R.id.tv_phone)).getText().toString());
+        assertTrue(AppRun.texts(about.findViewById(R.id.bottom)).contains("联系客服"));
         AppRun.click(root(about), R.id.rl_agreement);
         WebViewActivity web = AppRun.follow(WebViewActivity.class);
         assertEquals(web.getString(R.string.yhxy_url), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertTrue(AppRun.texts(root(web)).contains("用户协议"));
         AppRun.click(root(about), R.id.rl_model);
         ModelBeianActivity models = AppRun.follow(ModelBeianActivity.class);
-        assertTrue(((RecyclerView) models.findViewById(R.id.rv_models)).getAdapter().getItemCount() > 0);
+        ModelBeianAdapter listed = (ModelBeianAdapter) ((RecyclerView) models.findViewById(R.id.rv_models)).getAdapter();
+        assertEquals(List.of("通用写作模型", "深度思考模型"), List.of(listed.getData().get(0).getMoname(), listed.getData().get(1).getMoname()));
 
         AppRun.click(root(setting), R.id.ll_app);
         AppInfoActivity info = AppRun.follow(AppInfoActivity.class);

@@ -192,16 +192,13 @@ public class PptJobTest {
         click(main.getWindow().getDecorView(), R.id.layout_wdscppt);
         FileMakeDaGangActivity make = follow(FileMakeDaGangActivity.class);
         View m = make.getWindow().getDecorView();
-        click(m, R.id.layout_content);
-        Intent pickRequest = shadowOf(AppRun.app()).peekNextStartedActivity();
-        ImportFileNewActivity pick = follow(ImportFileNewActivity.class);
-        RecyclerView files = pick.findViewById(R.id.recyclerView);
-        waitUntil("document listed", () -> count(files) == 1);
-        assertTrue(texts(item(files, 0)).contains("季度报告.docx"));
-        item(files, 0).performClick();
-        shadowOf(make).receiveResult(pickRequest, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertTrue(texts(m).contains("季度报告.docx"));
+        pickDocument(make, "季度报告.docx");
         assertEquals(List.of("季度报告", "销售回顾", "下季度计划"), outlineOf(m));
+        File pdf = new File(doc.getParentFile(), "Quarterly report.pdf");
+        Files.write(pdf.toPath(), AppRun.pdf("Quarterly Report", "Sales Review", "Sales grew by a fifth this quarter.", "Next Quarter", "We will open two stores."));
+        MediaIndex.FILES.set(0, pdf);
+        pickDocument(make, "Quarterly report.pdf");
+        assertEquals(List.of("Quarterly Report", "Sales Review", "Next Quarter"), outlineOf(m));
         click(m, R.id.layout_long_txt);
         ((TextView) pageOf(make, 1).findViewById(R.id.edit_content)).setText(
                 "城市垃圾分类推行一年，居民参与率明显上升。厨余垃圾单独收运后，填埋量减少三成。可回收物由社区回收站统一收集。"
@@ -213,6 +210,19 @@ public class PptJobTest {
         assertEquals("# 标题\n## 第一章\n### 第一节\n- 要点\n> 内容\n", own.getText().toString());
         own.setText("年度计划\n## 市场拓展\n### 华南区域\n- 渠道建设\n新增三家代理商\n## 产品升级");
         assertEquals(List.of("年度计划", "市场拓展", "产品升级"), outlineOf(m));
+    }
+
+    /** Picks the one document the device lists on the make screen's document page. */
+    private static void pickDocument(FileMakeDaGangActivity make, String name) {
+        click(make.getWindow().getDecorView(), R.id.layout_content);
+        Intent pickRequest = shadowOf(AppRun.app()).peekNextStartedActivity();
+        ImportFileNewActivity pick = follow(ImportFileNewActivity.class);
+        RecyclerView files = pick.findViewById(R.id.recyclerView);
+        waitUntil("document listed", () -> count(files) == 1);
+        assertTrue(texts(item(files, 0)).contains(name));
+        item(files, 0).performClick();
+        shadowOf(make).receiveResult(pickRequest, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(texts(make.getWindow().getDecorView()).contains(name));
     }
 
     /** Taps the make button of FileMakeDaGangActivity; returns the outline's title and chapter names. */

@@ -169,7 +169,7 @@ public class ToolsJobTest {
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         ToolsDetailsMakeSuccessPDFToImgActivity smaller = AppRun.follow(ToolsDetailsMakeSuccessPDFToImgActivity.class);
         AppRun.click(smaller.getWindow().getDecorView(), R.id.tv_sure);
-        dialog(ExportSuccessDialog.class);
+        Dialog downloaded = dialog(ExportSuccessDialog.class);
         File[] saved = new File(FileUtils.downloadPPTFolder).listFiles((d, n) -> n.endsWith(".jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0 && saved[0].length() < first.length);
@@ -181,6 +181,13 @@ public class ToolsJobTest {
         AppRun.waitUntil("the PDF made", () -> AppRun.texts(list).contains("图片转PDF成功"));
         String made = new String(tools.file(pdfJob.resultUrl()), StandardCharsets.ISO_8859_1);
         assertTrue(made.startsWith("%PDF") && made.contains("/Count 2"));
+        assertTrue(saved[0].delete());
+        row(list, AppRun.texts(row(list, 0)).contains("图片压缩成功") ? 0 : 1).performClick();
+        ToolsDetailsMakeSuccessPDFToImgActivity again = AppRun.follow(ToolsDetailsMakeSuccessPDFToImgActivity.class);
+        AppRun.click(again.getWindow().getDecorView(), R.id.tv_sure);
+        AppRun.waitUntil("downloaded again from the history", () -> ShadowDialog.getLatestDialog() != downloaded
+                && ShadowDialog.getLatestDialog() instanceof ExportSuccessDialog);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test
