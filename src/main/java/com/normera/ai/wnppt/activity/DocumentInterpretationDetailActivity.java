@@ -614,8 +614,8 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
             switch (view.getId()) {
                 // Re-answer replaces the last chat item with a question placeholder, shows the
                 // thinking footer and re-runs the examination with the previous sendText. The
-                // replaced item's record id goes out as reloadMsgId. It needs a last item that has a record id, and a remaining count
-                // above zero.
+                // replaced item's record id goes out as reloadMsgId. It needs a last item that has
+                // a record id, and a remaining count above zero.
                 case R.id.tv_re_answer:
                     if (chatInfoBeans != null && !chatInfoBeans.isEmpty()) {
                         DocumentInterpretationChatBean.DocInterChatListBean lastChatInfoBean = chatInfoBeans.get(chatInfoBeans.size() - 1);
