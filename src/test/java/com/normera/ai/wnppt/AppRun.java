@@ -86,6 +86,11 @@ public final class AppRun {
         SplashActivity splash = launch().get();
         androidx.fragment.app.DialogFragment agreement = fragment(splash, "AgreementDialogFragment");
         click(agreement.getDialog().getWindow().getDecorView(), R.id.tv_sure);
+        return home();
+    }
+
+    /** The main screen the agreed start opens, once Home is filled. */
+    public static MainActivity home() {
         MainActivity main = follow(MainActivity.class);
         waitUntil("home filled with template categories", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -42,7 +42,8 @@ public class StartJobTest {
         assertNotNull(again);
         assertNull(PrefsUtils.getAppConfig(splash));
         AppRun.click(again.getDialog().getWindow().getDecorView(), R.id.tv_sure);
-        MainActivity main = AppRun.follow(MainActivity.class);
-        AppRun.waitUntil("boot-up config", () -> PrefsUtils.getAppConfig(main) != null);
+        MainActivity main = AppRun.home();
+        AppRun.waitUntil("boot-up config, device registered", () -> PrefsUtils.getAppConfig(main) != null
+                && !PrefsUtils.getString(main, "did").isEmpty());
     }
 }
