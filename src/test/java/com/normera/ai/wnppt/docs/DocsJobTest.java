@@ -87,12 +87,12 @@ public class DocsJobTest {
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_key_point).contains("数据安全仍然是企业最关心的问题"));
 
         RecyclerView chat = ask(detail, "数据安全怎么保护？");
+        DocumentInterpretationChatAdapter answers = (DocumentInterpretationChatAdapter) chat.getAdapter();
         AppRun.waitUntil("answer streamed", () -> !docs.records(user).get(0).chat.isEmpty()
-                && !((DocumentInterpretationChatAdapter) chat.getAdapter()).getData().get(0).getRecordId().isEmpty());
+                && !answers.getData().get(0).getRecordId().isEmpty());
         AppRun.waitUntil("answer shown", () -> AppRun.texts(row(chat, 1)).toString().contains("模型需要在本地部署才能保护隐私"));
         assertTrue(AppRun.texts(row(chat, 1)).contains("数据安全怎么保护？"));
         ask(detail, "企业用智能助手处理什么？");
-        DocumentInterpretationChatAdapter answers = (DocumentInterpretationChatAdapter) chat.getAdapter();
         AppRun.waitUntil("second answer", () -> answers.getData().size() == 2 && answers.getData().get(1).getResult().contains("企业使用智能助手处理合同和报表。"));
         AppRun.click(row(chat, 1), R.id.tv_zan);
         AppRun.waitUntil("liked", () -> ShadowToast.showedToast("感谢您的反馈"));
