@@ -13,11 +13,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.tabs.TabLayout;
 import com.normera.ai.wnppt.activity.LoginActivity;
 import com.normera.ai.wnppt.activity.SplashActivity;
+import com.normera.ai.wnppt.fragment.HomeFragment;
+import com.normera.ai.wnppt.fragment.TempleFragment;
 import com.normera.ai.wnppt.utils.PrefsUtils;
+import com.normera.ai.wnppt.viewModel.CommonViewModel;
+import com.normera.ai.wnppt.viewModel.PPTModel;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -86,17 +92,37 @@ public final class AppRun {
         SplashActivity splash = launch().get();
         androidx.fragment.app.DialogFragment agreement = fragment(splash, "AgreementDialogFragment");
         click(agreement.getDialog().getWindow().getDecorView(), R.id.tv_sure);
-        return home();
+        return home(splash);
     }
 
-    /** The main screen the agreed start opens, once Home is filled. */
-    public static MainActivity home() {
+    /**
+     * The main screen the agreed start opens, once Home is filled. The splash opens it after a fixed delay
+     * that this run's clock passes quickly, while the main screen reads what the splash's replies saved
+     * (config, upload endpoint, model answers): their replies are awaited before it is built.
+     */
+    public static MainActivity home(SplashActivity splash) {
+        CommonViewModel started = new ViewModelProvider(splash).get(CommonViewModel.class);
+        waitUntil("the splash's start-up replies", () -> started.appBootUpLiveData.getValue() != null
+                && started.answerLiveData.getValue() != null && started.pptAnswerLiveData.getValue() != null);
         MainActivity main = follow(MainActivity.class);
-        waitUntil("home filled with template categories", () -> {
+        waitUntil("home filled: every category's templates, the example topics, the hot-template pop;"
+                + " the writing and outline settings saved", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.normera.ai.wnppt.fragment.HomeFragment && f.getView() != null) {
+                if (f instanceof HomeFragment && f.getView() != null) {
                     androidx.recyclerview.widget.RecyclerView tags = f.getView().findViewById(R.id.recyclerview);
-                    return tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0;
+                    int filled = 0;
+                    for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                        if (page instanceof TempleFragment
+                                && new ViewModelProvider(page).get(PPTModel.class).qrymodelsData.getValue() != null) {
+                            filled++;
+                        }
+                    }
+                    return tags.getAdapter() != null && tags.getAdapter().getItemCount() > 0
+                            && filled == tags.getAdapter().getItemCount()
+                            && new ViewModelProvider(f).get(CommonViewModel.class).commonParam11LiveData.getValue() != null
+                            && !PrefsUtils.getString(app(), "last_time_show_hot_temple", "").isEmpty()
+                            && !PrefsUtils.getString(app(), "common_param_numwords", "").isEmpty()
+                            && !PrefsUtils.getString(app(), "markdown_temple", "").isEmpty();
                 }
             }
             return false;
@@ -120,9 +146,19 @@ public final class AppRun {
         waitUntil("sms code", () -> SERVER.area(Users.class).smsCode(phone) != null);
         ((TextView) login.findViewById(R.id.et_code)).setText(SERVER.area(Users.class).smsCode(phone));
         ((android.widget.CheckBox) login.findViewById(R.id.checkbox_privacy)).setChecked(true);
+        Object known = userInfo(main);
         click(login.getWindow().getDecorView(), R.id.btn_login);
-        waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
+        waitUntil("signed in, the main screen's user info refreshed", () -> PrefsUtils.isLogin(app()) && login.isFinishing()
+                && userInfo(main) != known);
         return login;
+    }
+
+    /**
+     * The user info the screen or fragment last had from the server (each reply is a new object). Its
+     * reply writes the uid back, so a test waits for it before a log-out that a late one would undo.
+     */
+    public static Object userInfo(ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner).get(CommonViewModel.class).userInfoLiveData.getValue();
     }
 
     /** Back on a screen after another one closed: it pauses and resumes as the system does. */

@@ -42,7 +42,7 @@ public class StartJobTest {
         assertNotNull(again);
         assertNull(PrefsUtils.getAppConfig(splash));
         AppRun.click(again.getDialog().getWindow().getDecorView(), R.id.tv_sure);
-        MainActivity main = AppRun.home();
+        MainActivity main = AppRun.home(splash);
         AppRun.waitUntil("boot-up config, device registered", () -> PrefsUtils.getAppConfig(main) != null
                 && !PrefsUtils.getString(main, "did").isEmpty());
     }

@@ -32,6 +32,7 @@ import com.normera.ai.wnppt.activity.SettingActivity;
 import com.normera.ai.wnppt.activity.UserInfoActivity;
 import com.normera.ai.wnppt.base.BaseApplication;
 import com.normera.ai.wnppt.dialog.ReadYszcDialog;
+import com.normera.ai.wnppt.fragment.MineFragment;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 import com.normera.ai.wnppt.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -73,7 +74,8 @@ public class AccountJobTest {
         String phone = AppRun.newPhone();
         type(login, R.id.et_phone, phone);
         click(root(login), R.id.tv_get_code);
-        waitUntil("sms code", () -> USERS.smsCode(phone) != null);
+        waitUntil("sms code sent", () -> USERS.smsCode(phone) != null
+                && "短信已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         String code = USERS.smsCode(phone);
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         click(root(login), R.id.btn_login);
@@ -103,7 +105,8 @@ public class AccountJobTest {
         String phone = AppRun.newPhone();
         type(login, R.id.et_phone, phone);
         click(root(login), R.id.tv_get_code);
-        waitUntil("first sms code", () -> USERS.smsCode(phone) != null);
+        waitUntil("first sms code sent", () -> USERS.smsCode(phone) != null
+                && "短信已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, login.findViewById(R.id.ll_img_code).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));  // the countdown runs out
         click(root(login), R.id.tv_get_code);
@@ -124,7 +127,11 @@ public class AccountJobTest {
         waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
         String uid = PrefsUtils.getString(app(), "uid");
 
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        Object shown = AppRun.userInfo(mine);
         AppRun.backTo(main);
+        waitUntil("Mine's user-info refresh", () -> AppRun.userInfo(mine) != shown);
         UserInfoActivity profile = openProfile(main);
         click(root(profile), R.id.tv_loginout);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_sure);
@@ -253,8 +260,10 @@ public class AccountJobTest {
         LoginActivity login = follow(LoginActivity.class);
         click(root(login), R.id.ll_wx_login);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_sure);
+        Object known = AppRun.userInfo(main);
         WXEntryActivity entry = weChatAnswers(code);
-        waitUntil("signed in with WeChat", () -> PrefsUtils.isLogin(app()) && entry.isFinishing());
+        waitUntil("signed in with WeChat, the main screen's user info refreshed", () -> PrefsUtils.isLogin(app())
+                && entry.isFinishing() && AppRun.userInfo(main) != known);
         assertTrue(login.isFinishing());
     }
 

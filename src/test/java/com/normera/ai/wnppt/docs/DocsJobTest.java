@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normera.ai.wnppt.AppRun;
@@ -26,6 +27,7 @@ import com.normera.ai.wnppt.adapter.DocumentInterpretationChatAdapter;
 import com.normera.ai.wnppt.adapter.DocumentInterpretationRecordsAdapter;
 import com.normera.ai.wnppt.fragment.InterpretFragment;
 import com.normera.ai.wnppt.utils.PrefsUtils;
+import com.normera.ai.wnppt.viewModel.DocumentInterpretationViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.After;
@@ -179,8 +181,10 @@ public class DocsJobTest {
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("1"));
     }
 
-    /** Sends the question on the document's chat; returns the chat list. */
+    /** Sends the question on the document's chat, once the screen knows the uses left; returns the chat list. */
     private static RecyclerView ask(DocumentInterpretationDetailActivity detail, String question) {
+        DocumentInterpretationViewModel screen = new ViewModelProvider(detail).get(DocumentInterpretationViewModel.class);
+        AppRun.waitUntil("uses left known", () -> screen.remainTimesLiveData.getValue() != null);
         ((TextView) detail.findViewById(R.id.et_input)).setText(question);
         AppRun.click(detail.getWindow().getDecorView(), R.id.iv_send);
         return detail.findViewById(R.id.rv_chat);

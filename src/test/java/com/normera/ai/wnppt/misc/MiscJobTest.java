@@ -121,8 +121,8 @@ public class MiscJobTest {
         shadowOf(fb.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         RecyclerView pics = fb.findViewById(R.id.recyclerView);
-        AppRun.waitUntil("picture uploaded", () -> pics.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, pics.getVisibility());
+        AppRun.waitUntil("picture uploaded and its row shown", () -> pics.getAdapter().getItemCount() == 1
+                && pics.getVisibility() == View.VISIBLE);
 
         AppRun.click(root(fb), R.id.tv_gnyc);
         ((TextView) fb.findViewById(R.id.et_problem)).setText("导出的PPT打不开");

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.normera.ai.wnppt.AppRun;
 import com.normera.ai.wnppt.MainActivity;
@@ -24,6 +25,7 @@ import com.normera.ai.wnppt.activity.OpenVipActivity;
 import com.normera.ai.wnppt.dialog.OpenVipSuccessDialog;
 import com.normera.ai.wnppt.dialog.VipQuanYiDialog;
 import com.normera.ai.wnppt.utils.PrefsUtils;
+import com.normera.ai.wnppt.viewModel.PPTModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,9 @@ public class PayJobTest {
         AppRun.click(mine, R.id.layout_buy_ppt_cishubao);
         CiShuBaoActivity packs = AppRun.follow(CiShuBaoActivity.class);
         View root = packs.getWindow().getDecorView();
+        // the page's count query ends by closing the loading dialog, which the order's wait below reads
+        PPTModel count = new ViewModelProvider(packs).get(PPTModel.class);
+        AppRun.waitUntil("uses left shown", () -> count.isComplete.getValue() != null);
         AppRun.click(root, R.id.rb_zfb);
         AppRun.click(root, R.id.tv_buy);
         Pay.Order alipay = PayRun.newOrder(null);

@@ -101,7 +101,7 @@ public class ToolsJobTest {
 
         AppRun.click(select.getWindow().getDecorView(), R.id.layout_upload);
         ImportFileNewActivity picker = AppRun.follow(ImportFileNewActivity.class);
-        AppRun.waitUntil("the file list", () -> !picker.getSupportFragmentManager().getFragments().isEmpty());
+        AppRun.waitUntil("the file list shows the PDF", () -> AppRun.texts(picker.getWindow().getDecorView()).contains("report.pdf"));
         Fragment all = picker.getSupportFragmentManager().getFragments().get(0);
         assertTrue(all instanceof ImportFileNewFragment);
         row(all.getView().findViewById(R.id.recyclerView), 0).performClick();
