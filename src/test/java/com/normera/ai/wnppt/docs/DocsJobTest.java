@@ -81,7 +81,7 @@ public class DocsJobTest {
         Store.User user = user(phone);
         Docs docs = AppRun.SERVER.area(Docs.class);
         SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
-        assertEquals(List.of("1", "3", "5", "6"), statuses(list, "报告.docx"));
+        assertEquals(List.of("1", "3", "5", "6"), statuses(list));
         assertTrue(AppRun.texts(list).toString().contains("全文概要：人工智能正在改变办公方式。"));
         tap(list, "报告.docx");
         DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
@@ -160,7 +160,7 @@ public class DocsJobTest {
         pickAndUpload(main, interpret, R.id.ll_paper_interpretation, "solar.pdf",
                 AppRun.pdf("Solar power is growing fast.", "Panels now cost less than coal.", "Storage remains the main challenge."));
         SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
-        assertEquals(List.of("1", "3", "5", "6"), statuses(list, "solar.pdf"));
+        assertEquals(List.of("1", "3", "5", "6"), statuses(list));
         tap(list, "solar.pdf");
         DocumentInterpretationDetailActivity detail = AppRun.follow(DocumentInterpretationDetailActivity.class);
         AppRun.waitUntil("summary", () -> text(detail.getWindow().getDecorView(), R.id.tv_content).contains("Solar power is growing fast."));
@@ -190,10 +190,8 @@ public class DocsJobTest {
         return detail.findViewById(R.id.rv_chat);
     }
 
-    /** The statuses the first record row (this file) shows, poll by poll on the test's clock, until it is done. */
-    private List<String> statuses(SwipeRecyclerView list, String name) {
-        AppRun.waitUntil(name + " listed", () -> !((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().isEmpty()
-                && name.equals(((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().get(0).getFileName()));
+    /** The statuses the first record row (the file just uploaded) shows, poll by poll on the test's clock, until it is done. */
+    private List<String> statuses(SwipeRecyclerView list) {
         List<String> seen = new ArrayList<>(List.of(shownStatus(list)));
         while (seen.size() < 5 && !"6".equals(shownStatus(list))) {
             clock.advanceTimeBy(10, TimeUnit.SECONDS);
@@ -271,6 +269,10 @@ public class DocsJobTest {
         AppRun.waitUntil("files listed", () -> AppRun.texts(files).contains(name));
         tap(files, name);
         deliverResult(main, picker);
+        // the upload's list refresh lands before the next step (a second upload's would cross it)
+        SwipeRecyclerView list = interpret.getView().findViewById(R.id.rv_records);
+        AppRun.waitUntil(name + " listed", () -> !((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().isEmpty()
+                && name.equals(((DocumentInterpretationRecordsAdapter) list.getOriginAdapter()).getData().get(0).getFileName()));
         return picker;
     }
 
