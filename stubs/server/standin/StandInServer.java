@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
     /** One app path: returns a model (sent in the encrypted envelope with rc "0") or a Reply. */
@@ -68,6 +69,7 @@ public final class StandInServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
+    private final AtomicInteger answering = new AtomicInteger();
     public final Store store;
 
     public StandInServer(int port) throws IOException {
@@ -126,7 +128,13 @@ public final class StandInServer {
         http.stop(0);
     }
 
+    /** Requests being answered now (a test ends once none is left). */
+    public int answering() {
+        return answering.get();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             byte[] body = readAll(ex.getRequestBody());
@@ -162,6 +170,7 @@ public final class StandInServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            answering.decrementAndGet();
         }
     }
 

@@ -80,6 +80,29 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Ends a test on a settled app: no request left with the stand-in and nothing due on the main looper for a
+     * quarter second, so no late reply of this test runs in the next one (its set-up or its fresh install).
+     */
+    public static void settle() {
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 60_000;
+        while (System.currentTimeMillis() - quiet < 250) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app to settle");
+            }
+            if (SERVER.answering() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** SplashActivity with the launcher's intent. */
     public static ActivityController<SplashActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

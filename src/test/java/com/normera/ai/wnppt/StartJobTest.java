@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.normera.ai.wnppt.activity.SplashActivity;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import java.util.List;
 /** The start: launcher → consent → boot-up calls → MainActivity with its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
+
     @Test
     public void freshInstallAgreesAndReachesHomeFilledFromTheServer() {
         MainActivity main = AppRun.start();

@@ -40,6 +40,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +60,11 @@ import standin.Users;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
     private static final Users USERS = AppRun.SERVER.area(Users.class);
+
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
 
     @Test
     public void phoneSignInPastAWrongNumberTheUntickedBoxAndAWrongCode() {

@@ -59,6 +59,7 @@ public class DocsJobTest {
 
     @After
     public void reset() {
+        AppRun.settle();
         RxJavaPlugins.reset();
         Docs.dailyFree = 2;
         Docs.dailyVip = 10;

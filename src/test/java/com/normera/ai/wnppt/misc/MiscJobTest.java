@@ -43,6 +43,7 @@ import com.normera.ai.wnppt.utils.FileUtils;
 import com.normera.ai.wnppt.utils.MD5Utils;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,6 +99,11 @@ public class MiscJobTest {
     private static byte[] served(String url) {
         Store.StoredFile f = AppRun.SERVER.store.files.get(url.substring(url.indexOf("/files/") + 7));
         return f == null ? null : f.bytes;
+    }
+
+    @After
+    public void settle() {
+        AppRun.settle();
     }
 
     @Test

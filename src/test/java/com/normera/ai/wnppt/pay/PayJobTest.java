@@ -27,6 +27,7 @@ import com.normera.ai.wnppt.dialog.VipQuanYiDialog;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 import com.normera.ai.wnppt.viewModel.PPTModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import standin.Store;
 public class PayJobTest {
     /** J20: the VIP page (the back key offers the "review for VIP" page once to a never-VIP user); its order
      *  stays unpaid (no VIP) until the test pays it; then the app grants VIP. */
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
+
     @Test
     public void buyVip() {
         PAY.appConfig().put("isopengetvip", "1");

@@ -473,6 +473,7 @@ public class PptJobTest {
 
     @After
     public void dropStickyEvents() {
+        AppRun.settle();
         EventBus.getDefault().removeAllStickyEvents();
         MediaIndex.FILES.clear();
     }

@@ -82,6 +82,7 @@ public class ToolsJobTest {
 
     @After
     public void realClock() {
+        AppRun.settle();
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 

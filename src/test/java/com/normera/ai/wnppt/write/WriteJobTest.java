@@ -30,12 +30,12 @@ import com.normera.ai.wnppt.activity.TextCreateActivity;
 import com.normera.ai.wnppt.dialog.ExportSuccessDialog;
 import com.normera.ai.wnppt.dialog.SensitivesDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.normera.ai.wnppt.fragment.MineFragment;
 import com.normera.ai.wnppt.fragment.WriteSmartFragment;
 import com.normera.ai.wnppt.newapibean.CreateWorksBean;
 import com.normera.ai.wnppt.utils.FileUtils;
 import com.normera.ai.wnppt.utils.PrefsUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -150,6 +150,11 @@ public class WriteJobTest {
         click(root(d), R.id.tv_sure);
     }
 
+    @After
+    public void settle() {
+        AppRun.settle();
+    }
+
     @Test
     public void articleFromPromptIsStreamedRatedCopiedAndSaved() {
         MainActivity main = signedIn(1);
@@ -180,10 +185,7 @@ public class WriteJobTest {
         DialogFragment save = AppRun.fragment(result, "SaveArticleFragment");
         ((TextView) root(save).findViewById(R.id.et_title)).setText("春日游记");
         click(root(save), R.id.tv_sure);
-        MainActivity back = follow(MainActivity.class);
-        // its start and its Mine tab's resume ask for the user info: both replies land before the test ends
-        waitUntil("the main screen's user info", () -> AppRun.userInfo(back) != null && back.getSupportFragmentManager()
-                .getFragments().stream().noneMatch(f -> f instanceof MineFragment && AppRun.userInfo(f) == null));
+        follow(MainActivity.class);
         List<Writing.Work> works = writing().works(user(result).uid);
         assertEquals(1, works.size());
         assertEquals("春日游记", works.get(0).wkname);
