@@ -220,6 +220,16 @@ public final class AppRun {
         return f;
     }
 
+    /** The screen's fragment of this type (a tab of the main screen, a page's list). */
+    public static <F extends Fragment> F fragmentOf(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** A one-page PDF, one line of Helvetica text per line (made with the app's own PDF library). */
     public static byte[] pdf(String... lines) throws IOException {
         PDFBoxResourceLoader.init(app());

@@ -133,8 +133,7 @@ public class AccountJobTest {
         waitUntil("signed in", () -> PrefsUtils.isLogin(app()) && login.isFinishing());
         String uid = PrefsUtils.getString(app(), "uid");
 
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFragment mine = AppRun.fragmentOf(main, MineFragment.class);
         Object shown = AppRun.userInfo(mine);
         AppRun.backTo(main);
         waitUntil("Mine's user-info refresh", () -> AppRun.userInfo(mine) != shown);

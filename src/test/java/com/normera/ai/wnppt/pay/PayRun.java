@@ -55,12 +55,7 @@ final class PayRun {
     }
 
     static android.view.View mine(MainActivity main) {
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.normera.ai.wnppt.fragment.MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return AppRun.fragmentOf(main, com.normera.ai.wnppt.fragment.MineFragment.class).getView();
     }
 
     /** Mine → 卡密兑换 → the code typed and sent; returns the dialog's root. */

@@ -3,6 +3,7 @@ package com.normera.ai.wnppt.ppt;
 import static com.normera.ai.wnppt.AppRun.SERVER;
 import static com.normera.ai.wnppt.AppRun.click;
 import static com.normera.ai.wnppt.AppRun.follow;
+import static com.normera.ai.wnppt.AppRun.fragmentOf;
 import static com.normera.ai.wnppt.AppRun.texts;
 import static com.normera.ai.wnppt.AppRun.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -521,15 +522,6 @@ public class PptJobTest {
     static View dialogRoot(Fragment host, String tag) {
         waitUntil(tag, () -> host.getChildFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-    }
-
-    static <F extends Fragment> F fragmentOf(FragmentActivity a, Class<F> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     static RecyclerView listOf(FragmentActivity a, Class<? extends Fragment> type) {
