@@ -814,6 +814,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessage(GoWorksEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         viewBinding.viewPager.setCurrentItem(4);
         if ("ppt".equals(event.getMessage())) {
             PPTWorksActivity.start(this, 0);
