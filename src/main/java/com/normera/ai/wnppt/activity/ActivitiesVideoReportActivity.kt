@@ -76,8 +76,8 @@ class ActivitiesVideoReportActivity : BaseActivity<ActivityActivitiesVideoReport
         viewBinding.recyclerView.adapter = adapter
 
 
-        // The list stays empty until the request succeeds. Failures are only logged, and the user
-        // sees nothing.
+        // The list stays empty until the request succeeds. Failures are logged and shown to the
+        // user as a toast.
         NetWorkManager.getInstance()
             .reportList
             .subscribe(
@@ -94,6 +94,8 @@ class ActivitiesVideoReportActivity : BaseActivity<ActivityActivitiesVideoReport
                             mList.clear()
                             mList.addAll(model)
                             adapter?.notifyDataSetChanged()
+                        } else {
+                            YLUtils.showToast("获取举报原因失败，请检查网络后重新进入该界面")
                         }
                     }
                 }) { throwable: Throwable ->
