@@ -264,10 +264,9 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
                 if ("0".equals(rc)) {
                     // 图片上传成功
                     if (!TextUtils.isEmpty(imgUrl)) {
-                        // The URL is added to the list shown by adapterImg, but the adapter is
-                        // refreshed only later, when the handler receives MSG_IMG_UPLOAD_SUCCESS.
-                        list.add(imgUrl);
-                        myHandler.sendEmptyMessage(MSG_IMG_UPLOAD_SUCCESS);
+                        // The URL is passed to the handler, which adds it to the list shown by
+                        // adapterImg and refreshes the adapter when it receives MSG_IMG_UPLOAD_SUCCESS.
+                        myHandler.obtainMessage(MSG_IMG_UPLOAD_SUCCESS, imgUrl).sendToTarget();
                     } else {
                         myHandler.sendEmptyMessage(MSG_IMG_UPLOAD_FAIL);
                     }
@@ -276,6 +275,7 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
 
             @Override
             public void failed(Call call, IOException e) {
+                myHandler.sendEmptyMessage(MSG_IMG_UPLOAD_FAIL);
             }
         });
     }
@@ -305,6 +305,7 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
             if (activity != null) {
                 switch (msg.what) {
                     case MSG_IMG_UPLOAD_SUCCESS:
+                        activity.list.add((String) msg.obj);
                         activity.adapterImg.notifyDataSetChanged();
                         activity.isShowList();
                         break;
@@ -350,10 +351,12 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
      */
     private void submit() {
         // tpurls stays "" when no image was uploaded.
+        tpurls = "";
         if (list.size() > 0) {
             tpurls = YLUtils.listToString(list);
         }
         phone = viewBinding.editPhone.getText().toString().trim();
+        desp = "";
         if (StringUtils.isNotEmpty(viewBinding.editContent.getText().toString().trim())) {
             desp = viewBinding.editContent.getText().toString().trim();
         }
