@@ -18,6 +18,7 @@ import com.normera.ai.wnppt.network.NetWorkManager;
 import com.normera.ai.wnppt.newapibean.CreateWorksBean;
 import com.normera.ai.wnppt.newapibean.CreateWorksResponse;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BatchCreateActivity extends BaseActivity<ActivityBatchCreateBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     private Disposable disposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private List<CreateWorksBean> worksBeans = new ArrayList<>();
     private List<CreateWorksBean> selectWorks = new ArrayList<>();
 
@@ -170,6 +172,7 @@ public class BatchCreateActivity extends BaseActivity<ActivityBatchCreateBinding
                 }
             }
         }, Throwable::printStackTrace);
+        compositeDisposable.add(disposable);
     }
 
     private void showTipsDialog() {
@@ -220,6 +223,7 @@ public class BatchCreateActivity extends BaseActivity<ActivityBatchCreateBinding
             dismissLoading();
             throwable.printStackTrace();
         });
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -231,6 +235,10 @@ public class BatchCreateActivity extends BaseActivity<ActivityBatchCreateBinding
             // Once more rows are appended, select-all no longer covers everything, so the
             // selection list and icon are reset before fetching.
             selectWorks.clear();
+            for (CreateWorksBean bean : worksBeans) {
+                bean.setSelected(false);
+            }
+            batchCreateAdapter.notifyDataSetChanged();
             viewBinding.ivSelected.setSelected(false);
             queryWorks();
         } else {
@@ -254,10 +262,11 @@ public class BatchCreateActivity extends BaseActivity<ActivityBatchCreateBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // disposable holds only the most recent request, because each query or delete overwrites
-        // it.
+        // disposable holds only the most recent request; every query and delete is also tracked in
+        // compositeDisposable, so all pending requests are disposed.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        compositeDisposable.dispose();
     }
 }
