@@ -320,7 +320,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                             }
 
                         } else {
-                            showToast(loginWechatResponse.getRd());
+                            showToast(TextUtils.isEmpty(loginWechatResponse.getRd()) ? "网络异常，请稍后重试" : loginWechatResponse.getRd());
                         }
                     }
                 }, new Consumer<Throwable>() {
