@@ -176,6 +176,8 @@ public class CiShuBaoActivity extends BaseActivity<ActivityCishubaoBinding> impl
      */
     private Disposable disposable;
 
+    private Disposable pollDisposable;
+
     private void cashorder(String crgtype, String paytype, String jb, String rmb, String orderid, String ordername, String ordertype, String zfnum) {
         showLoading("正在处理");
         String extdata = "";
@@ -248,7 +250,7 @@ public class CiShuBaoActivity extends BaseActivity<ActivityCishubaoBinding> impl
                         // shown instead.
                         if (queryCount < 10) {
                             queryCount++;
-                            Observable.create(new ObservableOnSubscribe<Boolean>() {
+                            pollDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                                     try {
@@ -360,6 +362,9 @@ public class CiShuBaoActivity extends BaseActivity<ActivityCishubaoBinding> impl
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (pollDisposable != null && !pollDisposable.isDisposed()) {
+            pollDisposable.dispose();
         }
     }
 
