@@ -82,8 +82,8 @@ public class DaGangStreamActivity extends BaseActivity<ActivityDagangStreamBindi
 
                     // The reasoning panel is fed only until the first body text arrives. After
                     // that, reasoning chunks are still accumulated but no longer shown.
-                    if (!TextUtils.isEmpty(resultDeepThinkText) && TextUtils.isEmpty(resultText)) {
-                        viewBinding.etCreateDeepseek.appendText(resultDeepThinkText);
+                    if (!TextUtils.isEmpty(deepThinkText) && TextUtils.isEmpty(resultText)) {
+                        viewBinding.etCreateDeepseek.appendText(deepThinkText);
                     } else {
                         if (!TextUtils.isEmpty(resultText)) {
                             // A partial outline can make the parser throw, for example a "###"
@@ -116,11 +116,20 @@ public class DaGangStreamActivity extends BaseActivity<ActivityDagangStreamBindi
             }
         });
 
-        // The final hand-off parses the full body text. If that text has no non-empty lines,
-        // detailsBean is null and Gson writes "null".
+        // The final hand-off parses the full body text. If that text has no non-empty lines or
+        // cannot be parsed, detailsBean is null and the screen closes without an outline.
         streamViewModel.isComplete.observe(this, errorBean -> {
             showToast("大纲生成完毕");
-            DaGangDetailsBean detailsBean = convertMarkdownToJson(streamResult.toString());
+            DaGangDetailsBean detailsBean = null;
+            try {
+                detailsBean = convertMarkdownToJson(streamResult.toString());
+            } catch (Exception e) {
+            }
+            if (detailsBean == null) {
+                showToast("大纲生成失败，请重试");
+                finish();
+                return;
+            }
             DaGangActivity.start(this, color, style, new Gson().toJson(detailsBean), isFromHome, typeinfo, selectedDeepThink);
             finish();
         });
