@@ -49,17 +49,15 @@ public class DocInterUsageRecordActivity extends BaseActivity<ActivityDocInterUs
     @Override
     protected void initViewModel() {
         docInterViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(DocumentInterpretationViewModel.class);
-        // Page 1 replaces the list and later pages append to it. A null or empty list leaves the
-        // adapter as it was, so its current rows stay shown.
+        // Page 1 replaces the list and later pages append to it. A null or empty later page leaves
+        // the adapter as it was, so its current rows stay shown.
         docInterViewModel.docInterUsageRecordLiveData.observe(this, response -> {
             if (response != null) {
                 isLastPage = response.isLastPage();
-                if (response.getList() != null && !response.getList().isEmpty()) {
-                    if (page == 1) {
-                        docInterUsageRecordAdapter.setNewInstance(response.getList());
-                    } else {
-                        docInterUsageRecordAdapter.addData(response.getList());
-                    }
+                if (page == 1) {
+                    docInterUsageRecordAdapter.setNewInstance(response.getList());
+                } else if (response.getList() != null && !response.getList().isEmpty()) {
+                    docInterUsageRecordAdapter.addData(response.getList());
                 }
                 // Load-more stays enabled only while the server reports more pages. The no-more
                 // footer appears only on the last page.
@@ -73,7 +71,12 @@ public class DocInterUsageRecordActivity extends BaseActivity<ActivityDocInterUs
             }
         });
 
-        docInterViewModel.errorLiveData.observe(this, errorBean -> showToast(errorBean.getErrorMsg()));
+        docInterViewModel.errorLiveData.observe(this, errorBean -> {
+            if (page > 1) {
+                page--;
+            }
+            showToast(errorBean.getErrorMsg());
+        });
         // Fires after success and after error, and ends whichever of refresh or load-more is
         // running.
         docInterViewModel.isComplete.observe(this, aBoolean -> {
