@@ -276,6 +276,11 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
         });
         writeViewModel.errorLiveData.observe(this, errorBean -> {
             dismissLoading();
+            chatAdapter.removeFooterView(footerView);
+            if (TextUtils.isEmpty(reloadMsgId) && !chatInfoBeans.isEmpty() && TextUtils.isEmpty(chatInfoBeans.get(chatInfoBeans.size() - 1).getRecordId())) {
+                chatInfoBeans.remove(chatInfoBeans.size() - 1);
+                chatAdapter.notifyDataSetChanged();
+            }
             //1301#当日免费次数已用完
             if ("1301".equals(errorBean.getErrorCode())) {
                 showOpenVipDialog();
@@ -368,6 +373,8 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
         });
         streamViewModel.errorLiveData.observe(this, errorBean -> {
             dismissLoading();
+            isWriting = false;
+            chatAdapter.removeFooterView(footerView);
             //1301#当日免费次数已用完 1110#账号已注销
             if ("1301".equals(errorBean.getErrorCode())) {
                 showOpenVipDialog();
@@ -930,9 +937,9 @@ public class DocumentInterpretationDetailActivity extends BaseActivity<ActivityD
             try {
                 String contentText = detailBean.getResult();
                 StringUtils.setMarkdownText(headerViewBinding.tvContent, contentText.substring(contentText.indexOf("全文摘要") + (contentText.contains("全文摘要：") ? 5 : 4), contentText.indexOf("论文速读") - 1));
-                // Here the start always skips 4 characters, whether or not a colon follows the
+                // Here the start skips 4 characters, or 5 when a full-width colon follows the
                 // heading.
-                StringUtils.setMarkdownText(headerViewBinding.tvKeyPoint, contentText.substring(contentText.indexOf("论文速读") + 4));
+                StringUtils.setMarkdownText(headerViewBinding.tvKeyPoint, contentText.substring(contentText.indexOf("论文速读") + (contentText.contains("论文速读：") ? 5 : 4)));
             } catch (Exception e) {
                 LogUtils.e(TAG, "Exception is: " + e.getMessage());
             }
