@@ -286,12 +286,14 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                             } else {
                                 myHandler.sendEmptyMessage(300);
                             }
+                        } else {
+                            myHandler.sendEmptyMessage(300);
                         }
                     }
 
                     @Override
                     public void failed(Call call, IOException e) {
-
+                        myHandler.sendEmptyMessage(300);
                     }
                 });
     }
@@ -370,6 +372,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
 
                     @Override
                     public void failed(Call call, IOException e) {
+                        myHandler.sendEmptyMessage(200);
                     }
                 });
     }
