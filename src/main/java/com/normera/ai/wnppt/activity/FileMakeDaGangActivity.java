@@ -366,7 +366,7 @@ public class FileMakeDaGangActivity extends BaseActivity<ActivityFileMakeDagangB
             // path without a dot yields the whole path as the suffix.
             String split[] = fileMakeFragment.getTxtFileBean().getFilePath().split("\\.");
             // 取最后一段作为文件后缀
-            analysisText(fileMakeFragment.getTxtFileBean().getFilePath(), split[split.length - 1]);
+            analysisText(fileMakeFragment.getTxtFileBean().getFilePath(), split[split.length - 1].toLowerCase());
         } else if (index == 1) {
             // Long text and file content use the same codes, "27" and "000031". The outline page
             // uses "26" and "000030".
@@ -498,11 +498,11 @@ public class FileMakeDaGangActivity extends BaseActivity<ActivityFileMakeDagangB
      * @param txtType  文件后缀
      */
     private void analysisText(String filePath, String txtType) {
-        // Dismissed in onNext, or by the isComplete observer.
+        // Dismissed in onNext or onError, or by the isComplete observer.
         showLoading("加载中...");
         // The file is read on the io scheduler, and the result arrives on the main thread before
-        // the stream screen opens. The suffix comparison is case-sensitive, so only lowercase txt,
-        // docx, doc and pdf produce a value.
+        // the stream screen opens. make() passes the suffix in lowercase; txt, docx, doc and pdf
+        // are read, and any other suffix yields empty content.
         Observable.create((ObservableEmitter<String> e) -> {
 
                     if ("txt".equals(txtType)) {
@@ -513,6 +513,8 @@ public class FileMakeDaGangActivity extends BaseActivity<ActivityFileMakeDagangB
                         e.onNext(YLUtils.readDoc(filePath));
                     } else if ("pdf".equals(txtType)) {
                         e.onNext(YLUtils.readPdf(filePath));
+                    } else {
+                        e.onNext("");
                     }
 
                 }).subscribeOn(Schedulers.io())
@@ -540,6 +542,8 @@ public class FileMakeDaGangActivity extends BaseActivity<ActivityFileMakeDagangB
 
                     @Override
                     public void onError(Throwable e) {
+                        YLUtils.showToast("文件内容读取失败");
+                        dismissLoading();
                     }
 
                     @Override
