@@ -20,6 +20,7 @@ import com.normera.ai.wnppt.utils.YLUtils;
  */
 public class GetVipActivity extends BaseActivity<ActivityGetVipBinding> {
     private static final String TAG = "GetVipActivity";
+    private CountDownTimerUtils4 timerUtils;
 
     @Override
     protected ActivityGetVipBinding getViewBinding() {
@@ -36,7 +37,7 @@ public class GetVipActivity extends BaseActivity<ActivityGetVipBinding> {
         // 60 × 60 × 1000 = 3,600,000 ms, shown as hours, minutes and seconds and updated every
         // 1000 ms.
         long durationMillis = 60 * 60 * 1000; // 1小时
-        CountDownTimerUtils4 timerUtils = new CountDownTimerUtils4(
+        timerUtils = new CountDownTimerUtils4(
                 this,
                 viewBinding.tvHour,    // 小时数字View
                 viewBinding.tvMinute,  // 分钟数字View
@@ -114,6 +115,14 @@ public class GetVipActivity extends BaseActivity<ActivityGetVipBinding> {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     public static void start(Context context) {
