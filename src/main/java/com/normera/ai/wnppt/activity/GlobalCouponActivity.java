@@ -111,11 +111,11 @@ public class GlobalCouponActivity extends BaseActivity<ActivityGlobalCouponBindi
     @Override
     protected void initEvent() {
         viewBinding.clBgImg.setOnClickListener(view -> {
-            if(responseList == null || responseList.isEmpty()){
+            if(responseList == null || responseList.isEmpty() || !couponIdList.isEmpty()){
                 return;
             }
-            // Ids are appended on every tap. The list is cleared only after the last response
-            // arrives.
+            // Ids are appended only when no requests are pending. The list is cleared only after
+            // the last response arrives.
             for(CouponResponse couponResponse : responseList){
                 couponIdList.add(couponResponse.getYhqid());
             }
