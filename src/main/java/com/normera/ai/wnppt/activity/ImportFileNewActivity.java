@@ -126,7 +126,7 @@ public class ImportFileNewActivity extends BaseActivity<ActivityImportFileNewBin
         });
 
 
-        // Swipes do not call showTab, so the header highlight follows clicks only.
+        // Swipes update index and call showTab, so the header highlight follows the shown page.
         viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -135,7 +135,8 @@ public class ImportFileNewActivity extends BaseActivity<ActivityImportFileNewBin
 
             @Override
             public void onPageSelected(int position) {
-
+                index = position;
+                showTab();
             }
 
             @Override
