@@ -364,8 +364,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
 
                 // 判断是否需要查询优惠券
                 if (PrefsUtils.getCouponConfig(context).getUserlogin().equals("1") && !PrefsUtils.userIsValidVip(context)) {
-                    // On this branch the screen closes from the coupon callbacks, not here. If
-                    // those requests fail, it stays open.
+                    // On this branch the screen closes from the coupon callbacks, not here, also
+                    // when those requests fail.
                     queryUserCoupon();
                 } else {
                     finish();
@@ -394,7 +394,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
             int rc = resultV2.getRc();
             List<CouponResponse> couponList = resultV2.getModel();
 
-            // A non-zero rc neither closes the screen nor shows a message.
+            // A non-zero rc closes the screen without a message.
             if (rc == 0) {
 
                 if (couponList != null && couponList.size() > 0) {
@@ -402,10 +402,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
                 } else {
                     queryGetCoupon();
                 }
+            } else {
+                finish();
             }
 
         },throwable -> {
             throwable.printStackTrace();
+            finish();
         });
     }
 
@@ -425,8 +428,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
             int rc = resultV2.getRc();
             if (rc == 0 && resultV2.getModel() != null) {
                 List<CouponResponse> couponResponses = resultV2.getModel();
-                // With rc 0 and an empty list nothing happens and the screen stays open. Only a
-                // non-zero rc or a null model closes it here.
+                // With rc 0 and an empty list the screen closes without a broadcast.
                 if (couponResponses != null && couponResponses.size() > 0) {
 
                     // Coupons go to an explicit component as a JSON string in the "coupon" extra.
@@ -438,12 +440,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
                     sendBroadcast(intent1);
 
                     finish();
+                } else {
+                    finish();
                 }
             } else {
                 finish();
             }
         }, e -> {
             e.printStackTrace();
+            finish();
         });
     }
 
