@@ -60,8 +60,9 @@ public class ModelBeianActivity extends BaseActivity<ActivityModelBeianBinding>{
         // 错误的回调
         commonViewModel.errorLiveData.observe(this, errorBean -> {
 
-            // On error getModelsData is not called, so the list stays empty.
+            // On error the list is rebuilt from answersStr, falling back to the defaults.
             LogUtils.e(TAG, "error is: " + errorBean.getErrorMsg());
+            getModelsData();
         });
 
         commonViewModel.isComplete.observe(this, isComplete -> {
