@@ -34,6 +34,7 @@ import com.normera.ai.wnppt.utils.UmAnalyticsUtils;
 import com.normera.ai.wnppt.utils.WeChatShareUtils;
 import com.normera.ai.wnppt.utils.YLUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -53,6 +54,8 @@ public class OpenVipActivity extends BaseActivity<ActivityOpenVipBinding> {
     private List<BaseFragment> mFragments;
     private CommonVipFragment commonVipFragment;
     private Disposable disposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private CountDownTimerUtils4 timerUtils;
     private String[] tabTitles = {"普通会员"};
     /**
      * Updated by onPageSelected; decides whether price updates and the back key apply to the
@@ -128,7 +131,7 @@ public class OpenVipActivity extends BaseActivity<ActivityOpenVipBinding> {
                 // 3600 * 1000 = 3,600,000 ms, one hour, ticking every 1000 ms into the hour,
                 // minute and second views; when it reaches zero the whole page closes.
                 long remainingTime = 3600 * 1000;
-                CountDownTimerUtils4 timerUtils = new CountDownTimerUtils4(this, viewBinding.tvHour, viewBinding.tvMinute, viewBinding.tvSecond, remainingTime, 1000);
+                timerUtils = new CountDownTimerUtils4(this, viewBinding.tvHour, viewBinding.tvMinute, viewBinding.tvSecond, remainingTime, 1000);
                 timerUtils.setOnTimerFinishListener(new CountDownTimerUtils4.OnTimerFinishListener() {
                     @Override
                     public void onFinish() {
@@ -429,6 +432,7 @@ public class OpenVipActivity extends BaseActivity<ActivityOpenVipBinding> {
                         }
                     }
                 }, Throwable::printStackTrace);
+        compositeDisposable.add(disposable);
     }
 
     private void showGetCouponDialog(List<CouponResponse> response) {
@@ -510,5 +514,14 @@ public class OpenVipActivity extends BaseActivity<ActivityOpenVipBinding> {
     @Override
     protected boolean shouldBindEvent() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) {
+            timerUtils.cancel();
+        }
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 }
