@@ -268,6 +268,9 @@ public class PPTDetailsActivity extends BaseActivity<ActivityPptMakeBinding> {
         }
         wkid = pptMakeDetailsBean.getWkid();
         title = pptMakeDetailsBean.getTitle();
+        if (StringUtils.isNotEmpty(title)) {
+            viewBinding.tvTitle.setText(title);
+        }
         wkname = pptMakeDetailsBean.getWkname();
         color = pptMakeDetailsBean.getColor();
         style = pptMakeDetailsBean.getStyle();
@@ -551,6 +554,14 @@ public class PPTDetailsActivity extends BaseActivity<ActivityPptMakeBinding> {
 
     private void qrymonremain() {
         pptModel.qrymonremainv2(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public static void start(Context mContext, String json) {
