@@ -103,6 +103,9 @@ public class PPTMakeActivity extends BaseActivity<ActivityPptMakeBinding> {
             viewBinding.layoutLoading.setVisibility(View.VISIBLE);
 
             // 每5秒轮询一次作品生成进度
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+            }
             mDisposable = Observable.interval(5, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -680,6 +683,14 @@ public class PPTMakeActivity extends BaseActivity<ActivityPptMakeBinding> {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
