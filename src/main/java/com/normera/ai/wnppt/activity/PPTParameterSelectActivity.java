@@ -103,7 +103,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
             if("1".equals(limittype)){
                 // Free uses are spent first, whatever the VIP state.
                 if (data.getFreenum() > 0) {
-                    DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style, selectedAnswer.getCompanytype(),selectedDeepThink,true);
+                    DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(),selectedDeepThink,true);
                 } else {
 
                     if (PrefsUtils.userIsValidVip(this)) {
@@ -111,7 +111,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
                         // gives 3, which is enough to start.
                         int allnum = data.getBuynum() + data.getVipnum();
                         if(allnum > 0){
-                            DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedAnswer.getCompanytype(),selectedDeepThink,true);
+                            DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedAnswer == null ? null : selectedAnswer.getCompanytype(),selectedDeepThink,true);
                         }else{
                             // A VIP with no uses left is offered a count pack rather than the VIP
                             // dialog.
@@ -130,7 +130,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
                     }
                 }
             }else{
-                DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedAnswer.getCompanytype(),selectedDeepThink,true);
+                DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedAnswer == null ? null : selectedAnswer.getCompanytype(),selectedDeepThink,true);
             }
         });
 
@@ -294,7 +294,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
                 // The colour title itself is sent as the colour value.
                 color = colorBeanList.get(position).getTitle();
                 colorAdapter.notifyDataSetChanged();
-                layoutManagerColor.smoothScrollToPosition(viewBinding.recyclerViewTheme, new RecyclerView.State(), position);
+                layoutManagerColor.smoothScrollToPosition(viewBinding.recyclerViewColor, new RecyclerView.State(), position);
             }
         });
         pptAnswerAdapter.setOnItemClickListener(new OnItemClickListener() {
