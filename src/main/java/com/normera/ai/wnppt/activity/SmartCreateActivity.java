@@ -237,11 +237,6 @@ public class SmartCreateActivity extends BaseActivity<ActivitySmartCreateBinding
             viewBinding.clStyle.setVisibility(View.GONE);
         }
 
-        //当参数（字数、风格、语言）都不显示时，直接隐藏整个参数布局
-        if (viewBinding.clNum.getVisibility() == View.GONE && viewBinding.clStyle.getVisibility() == View.GONE && viewBinding.clLanguage.getVisibility() == View.GONE) {
-            viewBinding.clParam.setVisibility(View.GONE);
-        }
-
         answersStr = PrefsUtils.getString(context, "answers", "");
         if (!TextUtils.isEmpty(answersStr)) {
             Gson gson = new Gson();
@@ -328,6 +323,11 @@ public class SmartCreateActivity extends BaseActivity<ActivitySmartCreateBinding
             }
         } else {
             viewBinding.clAnswer.setVisibility(View.GONE);
+        }
+
+        //当参数（字数、风格、语言）都不显示时，直接隐藏整个参数布局
+        if (viewBinding.clNum.getVisibility() == View.GONE && viewBinding.clStyle.getVisibility() == View.GONE && viewBinding.clLanguage.getVisibility() == View.GONE) {
+            viewBinding.clParam.setVisibility(View.GONE);
         }
 
         // Set after the model is resolved so the counter shows that model's inputWord limit.
@@ -724,6 +724,9 @@ public class SmartCreateActivity extends BaseActivity<ActivitySmartCreateBinding
                 }.getType());
                 if (languages == null || languages.size() == 0) {
                     viewBinding.clLanguage.setVisibility(View.GONE);
+                } else {
+                    viewBinding.clLanguage.setVisibility(View.VISIBLE);
+                    viewBinding.clParam.setVisibility(View.VISIBLE);
                 }
             } else {
                 viewBinding.clLanguage.setVisibility(View.GONE);
