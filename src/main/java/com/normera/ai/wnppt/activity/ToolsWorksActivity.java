@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Paged list of the user's tool conversion jobs. While any loaded job is still converting, the
- * current page is re-queried every 10 s.
+ * first page is re-queried every 10 s.
  */
 public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> implements OnRefreshListener, OnLoadMoreListener {
 
@@ -177,6 +177,7 @@ public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> 
                         }
 
                         if (needRepeatQuery) {
+                            page = 1;
                             qryconverts();
                         }
                     }
@@ -218,11 +219,12 @@ public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Reset to page 1 and clear worksBeans before the request, so the page-1 response rebuilds
-        // it from scratch.
+        // Reset to page 1 and clear worksBeans and the adapter rows before the request, so the
+        // page-1 response rebuilds both from scratch.
         viewBinding.smartRefresh.finishRefresh(800);
         page = 1;
         worksBeans.clear();
+        toolWorksAdapter.setNewData(new ArrayList<>());
         qryconverts();
     }
 }
