@@ -175,6 +175,10 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding> {
             @Override
             public void failed(Call call, IOException e) {
                 LogUtils.e(TAG, "失败 接口返回:" + e.getMessage());
+                Message msg = Message.obtain();
+                msg.what = 300;
+                msg.obj = e.getMessage();
+                myHandler.sendMessage(msg);
             }
         });
     }
