@@ -63,6 +63,9 @@ public class UsageRecordActivity extends BaseActivity<ActivityPptUsageRecordBind
             dismissLoading();
         });
         commonViewModel.errorLiveData.observe(this, errorBean -> {
+            if (page > 1) {
+                page--;
+            }
             showToast(errorBean.getErrorMsg());
         });
     }
