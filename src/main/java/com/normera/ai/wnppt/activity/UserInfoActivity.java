@@ -167,13 +167,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         viewBinding.tvRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String userName = viewBinding.etUserName.getText().toString();
+                String userName = viewBinding.etUserName.getText().toString().trim();
                 if (TextUtils.isEmpty(userName)) {
                     showToast("请输入用户名");
                     return;
                 }
-                // Both checks use the untrimmed text. updateUserInfo trims before sending, so
-                // whitespace-only input passes here and is sent as an empty nickname.
+                // Both checks use the trimmed text, matching what updateUserInfo sends.
                 if (userName.length() > 20) {
                     showToast("请输入20字以内的用户名");
                     return;
@@ -308,12 +307,14 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e(TAG, "====== 报错信息 ======" + e.getMessage());
+                    myHandler.sendEmptyMessage(300);
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
                 LogUtils.e(TAG, "失败 接口返回:" + e.getMessage());
+                myHandler.sendEmptyMessage(300);
             }
         });
     }
