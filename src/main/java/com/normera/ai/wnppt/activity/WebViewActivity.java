@@ -64,8 +64,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         webSettings.setSupportZoom(true);
         // 缩放至屏幕的大小
         webSettings.setLoadWithOverviewMode(true);
-        // 混合加载
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 混合加载: only passive content such as images may load over HTTP, not scripts or frames.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // Every navigation is loaded inside this WebView and reported as handled, so links never
         // leave for another app.
