@@ -33,7 +33,11 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         EditText editText = helper.getView(R.id.et_keyword);
         // The watcher is added before the setText calls below. For the selected last item, those
         // calls also reach the listener, first with the label and then with "".
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_keyword);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -54,7 +58,9 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     }
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_keyword, watcher);
         helper.setText(R.id.tv_keyword, item);
         editText.setText(item);
         if (selectedEle.equals(item)) {
