@@ -29,9 +29,9 @@ public class ImportTxtAdapter extends BaseQuickAdapter<TxtFileBean,BaseViewHolde
         }
         // The icon is chosen by substring, and the first match wins: "a.srt.txt" gets the txt
         // icon. Names containing neither ".txt" nor ".srt" get the word icon.
-        if (item.getFileName().contains(".txt")){
+        if (item.getFileName() != null && item.getFileName().contains(".txt")){
             helper.getView(R.id.iv_txt_type).setBackgroundResource(R.drawable.ic_export_txt);
-        }else if (item.getFileName().contains(".srt")){
+        }else if (item.getFileName() != null && item.getFileName().contains(".srt")){
             helper.getView(R.id.iv_txt_type).setBackgroundResource(R.drawable.ic_extract_srt);
         }else{
             helper.getView(R.id.iv_txt_type).setBackgroundResource(R.drawable.ic_export_word);
