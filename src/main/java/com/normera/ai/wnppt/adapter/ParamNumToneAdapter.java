@@ -31,7 +31,8 @@ public class ParamNumToneAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
             ((ShapeEditText) helper.getView(R.id.et_param)).setHint(item);
 
-            ((ShapeEditText) helper.getView(R.id.et_param)).addTextChangedListener(new TextWatcher() {
+            ShapeEditText etParam = helper.getView(R.id.et_param);
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,7 +53,13 @@ public class ParamNumToneAdapter extends BaseQuickAdapter<String, BaseViewHolder
                         }
                     }
                 }
-            });
+            };
+            Object oldWatcher = etParam.getTag(R.id.et_param);
+            if (oldWatcher instanceof TextWatcher) {
+                etParam.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            etParam.addTextChangedListener(watcher);
+            etParam.setTag(R.id.et_param, watcher);
         } else {
             helper.setGone(R.id.et_param, true);
             helper.setGone(R.id.tv_param, false);
