@@ -62,6 +62,9 @@ public class SeniorAdapter extends BaseQuickAdapter<SeniorResponse, BaseViewHold
             // first page.
             int selectedCatPos = -1;
 
+            List<BaseFragment> fragments = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
+
             for (int i = 0; i < item.getSublist().size(); i++) {
                 SeniorResponse subResponse = item.getSublist().get(i);
 
@@ -91,28 +94,28 @@ public class SeniorAdapter extends BaseQuickAdapter<SeniorResponse, BaseViewHold
                     }
                 });
 
-                mFragments.add(fragment);
+                fragments.add(fragment);
 
-                // Kept index-aligned with mFragments so each tab gets its own sub-category name as
+                // Kept index-aligned with fragments so each tab gets its own sub-category name as
                 // its title.
-                tags.add(subResponse.getCatsubname());
+                titles.add(subResponse.getCatsubname());
 
             }
 
             viewPager.setAdapter(new FragmentStatePagerAdapter(fragmentManager) {
                 @Override
                 public Fragment getItem(int position) {
-                    return mFragments.get(position);
+                    return fragments.get(position);
                 }
 
                 @Override
                 public int getCount() {
-                    return mFragments == null ? 0 : mFragments.size();
+                    return fragments == null ? 0 : fragments.size();
                 }
 
                 @Override
                 public CharSequence getPageTitle(int position) {
-                    return tags.get(position);
+                    return titles.get(position);
                 }
             });
 
