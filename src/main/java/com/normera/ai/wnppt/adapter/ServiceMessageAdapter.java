@@ -55,7 +55,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 List<String> list = new ArrayList<>();
                 list.clear();
                 String msg = item.getMsgText();
-                // An empty or null message leaves the row's views as they were last bound.
+                // An empty or null message clears the row's text and hides the copy button.
                 if (!TextUtils.isEmpty(msg)) {
                     // A message containing "kfurl" is parsed as JSON holding the service contact
                     // details. It is shown as a fixed prompt with a confirm button, not as raw
@@ -68,6 +68,10 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                             String corpid = serviceInfoModel.getQyid();
                             String kfurl = serviceInfoModel.getKfurl();
                             helper.setText(R.id.tv_message, "联系人工客服？");
+                            TextView tvCopy = helper.getView(R.id.tv_copy);
+                            if (tvCopy.getTag(R.id.tv_copy) == null) {
+                                tvCopy.setTag(R.id.tv_copy, tvCopy.getText());
+                            }
                             helper.setText(R.id.tv_copy, "确定");
                             helper.getView(R.id.tv_copy).setVisibility(View.VISIBLE);
                             new TextViewURLOnclick(getContext()).setLinkClickIntercept((TextView) helper.getView(R.id.tv_message));
@@ -87,6 +91,10 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                     } else {
                         // 文本消息
                         helper.setText(R.id.tv_message, item.getMsgText());
+                        Object copyLabel = helper.getView(R.id.tv_copy).getTag(R.id.tv_copy);
+                        if (copyLabel != null) {
+                            helper.setText(R.id.tv_copy, (CharSequence) copyLabel);
+                        }
                         // The copy button shows only when the ID prefix is followed by more text.
                         // The bare prefix on its own hides it.
                         if ("客服微信号：".equals(item.getMsgText())) {
@@ -110,6 +118,10 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                             }
                         });
                     }
+                } else {
+                    helper.setText(R.id.tv_message, "");
+                    helper.getView(R.id.tv_copy).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_copy).setOnClickListener(null);
                 }
             }
             break;
