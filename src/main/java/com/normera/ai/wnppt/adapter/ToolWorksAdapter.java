@@ -53,6 +53,8 @@ public class ToolWorksAdapter extends BaseQuickAdapter<ToolFileMakeDetailsBean, 
         } else if ("9".equals(type)) {
             name = "图片压缩";
             helper.setBackgroundResource(R.id.img_type, R.drawable.icon_img_ys);
+        } else {
+            helper.setBackgroundResource(R.id.img_type, R.drawable.lb_image_bg);
         }
         // convert state: 0 working, 1 failed, 2 succeeded
         if ("0".equals(item.getConvertstate())) {
@@ -63,6 +65,8 @@ public class ToolWorksAdapter extends BaseQuickAdapter<ToolFileMakeDetailsBean, 
             helper.setText(R.id.tv_work_type, name+"失败");
         } else if ("2".equals(item.getConvertstate())) {
             helper.setText(R.id.tv_work_type, name+"成功");
+        } else {
+            helper.setText(R.id.tv_work_type, name);
         }
     }
 
