@@ -228,10 +228,10 @@ public class BaseApplication extends MultiDexApplication {
                         }
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new IllegalStateException("OSS sign request failed", e);
                 }
-                // Any other reply, or an IOException, falls through to returning content.
-                return content;
+                // Any other reply fails the signing, so the request stops with this error.
+                throw new IllegalStateException("OSS sign request returned no sign");
             }
         };
         ClientConfiguration conf = new ClientConfiguration();
