@@ -94,7 +94,7 @@ public class CouponNewDialog extends BaseDialog {
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         try {
                             // Throws IOException when the file is not a decodable GIF. That case
-                            // is only logged and the views keep their current visibility.
+                            // is logged and defaultImg is shown in img_coupon.
                             GifDrawable gifDrawable = new GifDrawable(resource);
                             img_coupon.setVisibility(View.GONE);
                             img_git_coupon.setVisibility(View.VISIBLE);
@@ -102,6 +102,9 @@ public class CouponNewDialog extends BaseDialog {
                             img_git_coupon.setBackgroundDrawable(gifDrawable);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            img_coupon.setVisibility(View.VISIBLE);
+                            img_git_coupon.setVisibility(View.GONE);
+                            Glide.with(getContext()).load(defaultImg).into(img_coupon);
                         }
                     }
 
