@@ -85,8 +85,8 @@ public class DaGangAiMakeDialog extends BaseDialog {
     private OnClickBottomListener onClickBottomListener;
 
     /**
-     * Starts true so the first showMaking() shows the stop button. It is set false only in
-     * onClosed.
+     * Starts true so the first showMaking() shows the stop button. It is set false in onClosed
+     * and onFailure.
      */
     boolean isMaking = true;
     private EventSource.Factory factory;
@@ -256,7 +256,7 @@ public class DaGangAiMakeDialog extends BaseDialog {
      * line adds a keypoint to the last sub-catalog, and a "> " line sets the content of the last
      * keypoint. For example, "### A", "- B", "> C" gives [{name A, keypoints [{title B, content
      * C}]}]. A "- " line needs an earlier "### " line, and a "> " line needs an earlier "- " line
-     * in that sub-catalog, otherwise get() throws.
+     * in that sub-catalog, otherwise the line is skipped.
      */
     private String convertMarkdownToJson(String markdown) {
 
@@ -284,7 +284,7 @@ public class DaGangAiMakeDialog extends BaseDialog {
                     SubCatalogListBean subCatalogListBean = new SubCatalogListBean();
                     subCatalogListBean.setSub_catalog_name(matcher1.group(1));
                     daGangBean.getSub_catalog_list().add(subCatalogListBean);
-                } else if (matcher2.find()) {
+                } else if (!daGangBean.getSub_catalog_list().isEmpty() && matcher2.find()) {
                     // The keypoint list stays null until the first "- " line under that
                     // sub-catalog creates it.
                     if (daGangBean.getSub_catalog_list().get(daGangBean.getSub_catalog_list().size() - 1).getSub_catalog_keypoint_list() == null) {
@@ -298,7 +298,8 @@ public class DaGangAiMakeDialog extends BaseDialog {
                         keypointListBean.setKeypoint_title(matcher2.group(1));
                         daGangBean.getSub_catalog_list().get(daGangBean.getSub_catalog_list().size() - 1).getSub_catalog_keypoint_list().add(keypointListBean);
                     }
-                } else if (matcher3.find()) {
+                } else if (matcher3.find() && !daGangBean.getSub_catalog_list().isEmpty()
+                        && daGangBean.getSub_catalog_list().get(daGangBean.getSub_catalog_list().size() - 1).getSub_catalog_keypoint_list() != null) {
                     List<SubCatalogListBean> subCatalogListBeanList = daGangBean.getSub_catalog_list();
                     SubCatalogKeypointListBean keypointListBean = subCatalogListBeanList
                             .get(subCatalogListBeanList.size() - 1)
@@ -313,8 +314,7 @@ public class DaGangAiMakeDialog extends BaseDialog {
     /**
      * Parses a type 1 result into one SubCatalogListBean named "--". A "- " line only holds a
      * pending keypoint, and the keypoint joins the list when a "> " line follows. A "- " line with
-     * no "> " after it is left out. A "> " line before any "- " line throws a
-     * NullPointerException.
+     * no "> " after it is left out. A "> " line before any "- " line is skipped.
      */
     private String convertMarkdownToJson2(String markdown) {
         SubCatalogListBean subCatalogListBean = new SubCatalogListBean();
@@ -335,7 +335,7 @@ public class DaGangAiMakeDialog extends BaseDialog {
                 if (matcher2.find()) {
                     keypointListBean = new SubCatalogKeypointListBean();
                     keypointListBean.setKeypoint_title(matcher2.group(1));
-                } else if (matcher3.find()) {
+                } else if (matcher3.find() && keypointListBean != null) {
                     keypointListBean.setKeypoint_content(matcher3.group(1));
                     subCatalogListBean.getSub_catalog_keypoint_list().add(keypointListBean);
                 }
@@ -379,10 +379,11 @@ public class DaGangAiMakeDialog extends BaseDialog {
 
                 // handler is null after dismiss(), so events that arrive later no longer post UI
                 // work.
-                if (handler != null) {
+                Handler mainHandler = handler;
+                if (mainHandler != null) {
                     // SSE callbacks run on an OkHttp thread, so view updates are posted to the
                     // main looper.
-                    handler.post(() -> {
+                    mainHandler.post(() -> {
                         // A payload without "rc" is treated as a failure and is not parsed.
                         if (data.contains("rc")) {
                             ResultV2<StreamResponse> baseResponse = new Gson().fromJson(data, new TypeToken<ResultV2<StreamResponse>>() {
@@ -423,12 +424,13 @@ public class DaGangAiMakeDialog extends BaseDialog {
             @Override
             public void onClosed(EventSource eventSource) {
                 super.onClosed(eventSource);
-                if (handler != null) {
-                    handler.post(new Runnable() {
+                Handler mainHandler = handler;
+                if (mainHandler != null) {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // The end of the stream is the only place that switches to the copy
-                            // and confirm buttons.
+                            // The end of the stream, or a failure, switches to the copy and
+                            // confirm buttons.
                             isMaking = false;
                             showMaking();
                         }
@@ -439,11 +441,14 @@ public class DaGangAiMakeDialog extends BaseDialog {
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 super.onFailure(eventSource, t, response);
-                if (handler != null) {
-                    handler.post(new Runnable() {
+                Handler mainHandler = handler;
+                if (mainHandler != null) {
+                    mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             YLUtils.showToast("内容生成失败");
+                            isMaking = false;
+                            showMaking();
                         }
                     });
                 }
