@@ -204,6 +204,7 @@ public class DaGangContentEditDialog extends BaseDialog {
         aiStrengthDialog.setTitleString(title);
         aiStrengthDialog.setOnClickBottomListener(str -> {
             selectedStrength = str;
+            streamResult.setLength(0);
             aiWriteStream(content, aitype, domainid, "5", "1", "", str);
             etCreateResult.clearStatus();
             isMaking = true;
@@ -281,6 +282,9 @@ public class DaGangContentEditDialog extends BaseDialog {
         MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, securityStr);
         Request request = new Request.Builder().url(aiWriteUrl).addHeader("Accept", "text/event-stream").post(requestBody).build();
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
         eventSource = factory.newEventSource(request, new EventSourceListener() {
             @Override
             public void onOpen(EventSource eventSource, Response response) {
@@ -292,6 +296,9 @@ public class DaGangContentEditDialog extends BaseDialog {
                 super.onEvent(eventSource, id, type, data);
                 // All parsing and view work is moved to the main thread.
                 handler.post(() -> {
+                    if (eventSource != DaGangContentEditDialog.this.eventSource) {
+                        return;
+                    }
                     // An event whose data lacks "rc" only shows a toast, and the stream keeps
                     // running.
                     if (data.contains("rc")) {
@@ -335,6 +342,9 @@ public class DaGangContentEditDialog extends BaseDialog {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (eventSource != DaGangContentEditDialog.this.eventSource) {
+                            return;
+                        }
                         // On a normal close the generated text becomes content, so confirm returns
                         // it. The editor and button are then unlocked.
                         content = streamResult.toString();
@@ -350,8 +360,13 @@ public class DaGangContentEditDialog extends BaseDialog {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (eventSource != DaGangContentEditDialog.this.eventSource) {
+                            return;
+                        }
                         // Shows a toast from the main thread.
                         YLUtils.showToast("内容生成失败");
+                        isMaking = false;
+                        showMaking();
                     }
                 });
             }
