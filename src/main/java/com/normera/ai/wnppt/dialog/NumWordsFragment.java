@@ -136,6 +136,9 @@ public class NumWordsFragment extends BaseDialogFragment<DialogFragmentNumWordsB
                 // default.
                 if (selectedNum.equals("默认")){
                     selectedNum = "";
+                } else if (selectedNum.equals("自定义")) {
+                    showToast("请输入数字");
+                    return;
                 }
             }
 
