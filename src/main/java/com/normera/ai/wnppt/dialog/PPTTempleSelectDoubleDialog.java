@@ -38,8 +38,8 @@ public class PPTTempleSelectDoubleDialog extends BaseDialog {
     private String style = "";
     private String color = "";
     /**
-     * How many beans in mList are selected. It is recounted on each accepted tap and set back to 0
-     * by setmList and dismiss.
+     * How many beans in mList are selected. It is recounted on each accepted tap and by dismiss,
+     * and set back to 0 by setmList.
      */
     private int selectNum = 0;
 
@@ -238,11 +238,18 @@ public class PPTTempleSelectDoubleDialog extends BaseDialog {
     }
 
     /**
-     * Only the count is reset. The bean flags are left as they are.
+     * The count is recounted from the bean flags, which are left as they are.
      */
     @Override
     public void dismiss() {
         super.dismiss();
         this.selectNum=0;
+        if (mList != null) {
+            for (PPTTempleSelectBean bean : mList) {
+                if (bean.isSelect()) {
+                    selectNum++;
+                }
+            }
+        }
     }
 }
