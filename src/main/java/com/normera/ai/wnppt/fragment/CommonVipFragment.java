@@ -54,6 +54,7 @@ import com.normera.ai.wnppt.widget.SpaceItemDecoration;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
     private String pid;
     private String payWay = "2";
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private String analytics_source;
     private CouponAdapter couponAdapter;
     private List<CouponResponse> coupons = new ArrayList<>();
@@ -214,6 +216,7 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
                 throwable.printStackTrace();
                 dismissLoading();
             });
+            disposables.add(disposable);
         }
     }
 
@@ -690,7 +693,7 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
                         queryCount++;
                         // The sleep runs on the io scheduler so the main thread is never blocked.
                         // An interrupt emits nothing, which ends the polling.
-                        Observable.create(e -> {
+                        disposables.add(Observable.create(e -> {
                             try {
                                 Thread.sleep(1000);
                                 e.onNext(true);
@@ -701,7 +704,7 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
                             if ((boolean) o) {
                                 queryOrderInfo();
                             }
-                        });
+                        }));
                     } else {
                         showToast("正在处理中,请稍后");
                     }
@@ -741,6 +744,7 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
         }, e -> {
             e.printStackTrace();
         });
+        disposables.add(disposable);
     }
 
     /**
@@ -931,9 +935,11 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
     private void getCoupon(String yhqid) {
         disposable = NetWorkManager.getInstance().getCoupon(yhqid, "1").subscribe(resultBean -> {
             dismissLoading();
-            showToast("恭喜您，领取成功");
-            EventBus.getDefault().post(new CouponStatusEvent("get"));
-            EventBus.getDefault().post(new VipStatusEvent(true));
+            if (resultBean.getRc() == 0) {
+                showToast("恭喜您，领取成功");
+                EventBus.getDefault().post(new CouponStatusEvent("get"));
+                EventBus.getDefault().post(new VipStatusEvent(true));
+            }
         }, throwable -> {
             throwable.printStackTrace();
             dismissLoading();
@@ -998,6 +1004,7 @@ public class CommonVipFragment extends BaseFragment<FragmentCommonVipBinding> im
 
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
+        disposables.clear();
 
         if (couponAdapter != null) {
             couponAdapter.cancelAllTimers();
