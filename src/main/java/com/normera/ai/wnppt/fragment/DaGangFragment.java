@@ -54,7 +54,7 @@ public class DaGangFragment extends BaseFragment<FragmentDagangWorksBinding> imp
     private int rows = 20;
 
     /**
-     * Item clicks read from this list, so it must stay in the same order as the adapter's data.
+     * Kept in the same order as the adapter's data; item clicks read from the adapter's data.
      */
     private List<DaGangWorksDetailsBean> worksBeans = new ArrayList<>();
     private DaGangWorkAdapter daGangWorkAdapter;
@@ -228,9 +228,8 @@ public class DaGangFragment extends BaseFragment<FragmentDagangWorksBinding> imp
         daGangWorkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The item is read from worksBeans, not from the adapter, so both lists must hold
-                // the same items.
-                DaGangWorksDetailsBean worksBean = worksBeans.get(position);
+                // The item is read from the adapter's data, which matches the rows on screen.
+                DaGangWorksDetailsBean worksBean = daGangWorkAdapter.getData().get(position);
                 DaGangActivity.start(getContext(), worksBean.getColor(),worksBean.getStyle(), worksBean.getCatalogs());
             }
         });
