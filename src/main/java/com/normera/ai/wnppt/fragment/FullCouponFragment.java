@@ -76,7 +76,7 @@ public class FullCouponFragment extends BaseDialogFragment<DialogFragmentFullCou
             long timeDiff = Long.parseLong(PrefsUtils.getCouponConfig(mActivity).getCoutdown()) * 1000;
             timerUtils = new CountDownTimerUtils4(mActivity, viewBinding.tvHour, viewBinding.tvMinute, viewBinding.tvSecond, timeDiff, 1000);
             timerUtils.setOnTimerFinishListener(() -> {
-                FullCouponFragment.this.dismiss();
+                FullCouponFragment.this.dismissAllowingStateLoss();
             });
             timerUtils.start();
         }
