@@ -166,20 +166,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // uses are checked first. Next, a valid VIP may proceed if buynum + vipnum > 0: for
         // example, 0 + 3 = 3 proceeds, but 0 + 0 shows the purchase dialog. A non-VIP with no free
         // uses gets the open-VIP dialog. Any other viplimittype value skips every check.
-        // selectedAnswer must already be non-null on every path that starts the activity.
+        // With no selectedAnswer, the stream screen falls back to its default company type.
         pptModel.qrymonremainv2Data.observe(this, baseResponse -> {
             String viplimittype = PrefsUtils.getString(getContext(), "viplimittype");
             if ("1".equals(viplimittype)) {
                 if (baseResponse.getFreenum() > 0) {
                     // 还有免费次数
                     DaGangStreamActivity.start(getContext(), "27", "000031", title,
-                            color, style, selectedAnswer.getCompanytype(), selectedDeepThink, true);
+                            color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink, true);
                 } else {
                     if (PrefsUtils.userIsValidVip(getContext())) {
                         int all = baseResponse.getBuynum() + baseResponse.getVipnum();
                         if (all > 0) {
                             DaGangStreamActivity.start(getContext(), "27", "000031", title,
-                                    color, style, selectedAnswer.getCompanytype(), selectedDeepThink, true);
+                                    color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink, true);
                         } else {
                             // 购买次数包
                             BuyCiShuBaoDialog buyCiShuBaoDialog = new BuyCiShuBaoDialog(getContext());
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
             } else {
                 DaGangStreamActivity.start(getContext(), "27", "000031", title,
-                        color, style, selectedAnswer.getCompanytype(), selectedDeepThink, true);
+                        color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink, true);
             }
         });
         // 热门模板
@@ -518,8 +518,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         viewBinding.layoutWdscppt.setOnClickListener(v -> {
             if (checkLogin()) {
                 // The int mode matches the analytics label reported next: 0, 1 and 2 for the three
-                // entry points. selectedAnswer must be non-null.
-                FileMakeDaGangActivity.start(getContext(), 0, selectedAnswer.getCompanytype(), selectedDeepThink);
+                // entry points. With no selectedAnswer, the next screen picks the first answer.
+                FileMakeDaGangActivity.start(getContext(), 0, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink);
                 UmAnalyticsUtils.reportHomeClick("文档生成PPT");
             } else {
                 gotoPage(LoginActivity.class);
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         viewBinding.layoutCwbscppt.setOnClickListener(v -> {
             if (checkLogin()) {
-                FileMakeDaGangActivity.start(getContext(), 1, selectedAnswer.getCompanytype(), selectedDeepThink);
+                FileMakeDaGangActivity.start(getContext(), 1, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink);
                 UmAnalyticsUtils.reportHomeClick("长文本生成PPT");
             } else {
                 gotoPage(LoginActivity.class);
@@ -535,7 +535,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         viewBinding.layoutDgscppt.setOnClickListener(v -> {
             if (checkLogin()) {
-                FileMakeDaGangActivity.start(getContext(), 2, selectedAnswer.getCompanytype(), selectedDeepThink);
+                FileMakeDaGangActivity.start(getContext(), 2, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink);
                 UmAnalyticsUtils.reportHomeClick("大纲生成PPT");
             } else {
                 gotoPage(LoginActivity.class);
