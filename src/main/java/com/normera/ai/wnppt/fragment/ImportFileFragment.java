@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> {
 
     /**
-     * Lists document files for one tab. Scanning runs on an IO thread and fills the same list the
-     * adapter displays.
+     * Lists document files for one tab. Scanning runs on an IO thread and its results are copied
+     * into the list the adapter displays.
      */
     private final static String TAG = ImportFileFragment.class.getSimpleName();
 
@@ -63,6 +63,7 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
      * 文档文件
      */
     private final List<DocumentFileBean> documents = new ArrayList<>();
+    private final List<DocumentFileBean> scannedDocuments = new ArrayList<>();
     private DocumentFileBean documentFileBean;
 
     private File wxRoot, qqRoot;
@@ -130,13 +131,15 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
 
     public void scanDocumentFiles() {
         viewBinding.llLoading.setVisibility(View.VISIBLE);
+        documents.clear();
+        mQuickAdapter.notifyDataSetChanged();
         disposable = Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             LogUtils.i(TAG, "scanDocumentFiles, tab is: " + tab);
             try {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    // documents is the adapter's backing list and is cleared and filled on the IO
-                    // thread.
-                    documents.clear();
+                    // Results are collected on the IO thread and copied into documents, the
+                    // adapter's backing list, on the main thread.
+                    scannedDocuments.clear();
                     // The tab is matched against string resources. Any value other than lib,
                     // wechat or qq takes the full-storage branch.
                     if (getString(R.string.tab_file_lib).equals(tab)) {
@@ -161,15 +164,16 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
                         getDirectoryFilesNoRecursive(dirRoot);
                     }
                 }
-                if (!documents.isEmpty()) {
+                if (!scannedDocuments.isEmpty()) {
                     emitter.onNext(true);
                 } else {
                     emitter.onNext(false);
                 }
             } catch (Exception e) {
                 LogUtils.e(TAG, "Exception is: " + e.getMessage());
+                emitter.onNext(false);
             }
-            emitter.onNext(false);
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
@@ -178,6 +182,8 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
                         searchEndTime = System.currentTimeMillis();
                         LogUtils.d(TAG, "全局搜索文档文件，共耗时 " + TimeUnit.MILLISECONDS.toSeconds(searchEndTime - searchStartTime) + " 秒");
                     }
+                    documents.addAll(scannedDocuments);
+                    mQuickAdapter.notifyDataSetChanged();
                     if (aBoolean) {
                         mQuickAdapter.setNewInstance(documents);
                         // Only tabs other than "all" send their list as JSON in the event. The
@@ -207,7 +213,7 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
                             // Hidden files are skipped, as are files over 104857600 bytes (100 ×
                             // 1024 × 1024, i.e. 100 MiB).
                             if (mimeTypeItem.contains(mimeType) && !file.isHidden() && file.length() <= 104857600L) {
-                                documents.add(new DocumentFileBean(file.getName(), file.getPath(), file.length(), file.lastModified()));
+                                scannedDocuments.add(new DocumentFileBean(file.getName(), file.getPath(), file.length(), file.lastModified()));
 
                                 // This runs on the IO thread, so the adapter is notified through
                                 // the UI thread.
@@ -250,7 +256,7 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
                             if (!TextUtils.isEmpty(mimeType)) {
                                 for (String mimeTypeItem : mimeTypeList) {
                                     if (mimeTypeItem.contains(mimeType) && (!file.isHidden() && file.length() <= 104857600L)) {
-                                        documents.add(new DocumentFileBean(file.getName(), file.getPath(), file.length(), file.lastModified()));
+                                        scannedDocuments.add(new DocumentFileBean(file.getName(), file.getPath(), file.length(), file.lastModified()));
 
                                         requireActivity().runOnUiThread(() -> mQuickAdapter.notifyDataSetChanged());
                                     }
