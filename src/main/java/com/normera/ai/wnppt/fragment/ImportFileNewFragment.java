@@ -79,7 +79,7 @@ public class ImportFileNewFragment extends BaseFragment<FragmentImportFileNewBin
                     if (position < 0 || position >= txtFiles.size()) {
                         return;
                     }
-                    txtFileBean = txtFiles.get(position);
+                    txtFileBean = mQuickAdapter.getData().get(position);
                     String extension = txtFileBean.getFilePath();
                     File file = new File(extension);
                     long length = file.length();
@@ -141,10 +141,8 @@ public class ImportFileNewFragment extends BaseFragment<FragmentImportFileNewBin
             try {
                 // If storage is not mounted, txtFiles keeps whatever it held before.
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    txtFiles.clear();
-                    txtFiles.addAll(getFilesByType(getContext()));
-                }
-                if (txtFiles.size() > 0) {
+                    emitter.onNext(getFilesByType(getContext()));
+                } else if (txtFiles.size() > 0) {
                     emitter.onNext(true);
                 } else {
                     emitter.onNext(false);
@@ -158,6 +156,12 @@ public class ImportFileNewFragment extends BaseFragment<FragmentImportFileNewBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     viewBinding.llLoading.setVisibility(View.GONE);
+                    if (o instanceof List) {
+                        txtFiles.clear();
+                        txtFiles.addAll((List<TxtFileBean>) o);
+                        mQuickAdapter.notifyDataSetChanged();
+                        o = !txtFiles.isEmpty();
+                    }
                     if ((boolean) o) {
                         mQuickAdapter.setNewData(txtFiles);
                     }
