@@ -80,10 +80,10 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (txtFiles.size() != 0) {
-                    if (position < 0 || position >= txtFiles.size()) {
+                    if (position < 0 || position >= baseQuickAdapter.getData().size()) {
                         return;
                     }
-                    txtFileBean = txtFiles.get(position);
+                    txtFileBean = (TxtFileBean) baseQuickAdapter.getData().get(position);
                     String extension = txtFileBean.getFilePath();
                     File file = new File(extension);
                     long length = file.length();
@@ -107,6 +107,14 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
     @Override
     protected FragmentImportFileBinding getViewBinding(LayoutInflater inflater, ViewGroup parent) {
         return FragmentImportFileBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -139,7 +147,10 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
         disposable = Observable.create(emitter -> {
             try {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    txtFiles.clear();
+                    requireActivity().runOnUiThread(() -> {
+                        txtFiles.clear();
+                        mQuickAdapter.notifyDataSetChanged();
+                    });
                     if ("微信".equals(tab)) {
                         wxRoot = new File(wxCachePath);
                         File[] wxFilesArray = wxRoot.listFiles();
@@ -194,7 +205,11 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
                     if (!TextUtils.isEmpty(fileName) && file.length() != 0) {
                         for (int i=0;i<selects.size();i++) {
                             if (fileName.toLowerCase().endsWith("."+selects.get(i))) {
-                                txtFiles.add(new TxtFileBean(fileName, file.getPath(),file.length(),file.lastModified()));
+                                final TxtFileBean bean = new TxtFileBean(fileName, file.getPath(),file.length(),file.lastModified());
+                                requireActivity().runOnUiThread(() -> {
+                                    txtFiles.add(bean);
+                                    mQuickAdapter.notifyDataSetChanged();
+                                });
                                 break;
                             }
                         }
@@ -225,7 +240,11 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
                     String fileName = file.getName();
                     if (!TextUtils.isEmpty(fileName)) {
                         if (LocalAudioUtils.isTxt(fileName) || LocalAudioUtils.isDoc(fileName) || LocalAudioUtils.isDocx(fileName) || LocalAudioUtils.isPdf(fileName)) {
-                            txtFiles.add(new TxtFileBean(fileName, file.getPath(),file.length(),file.lastModified()));
+                            final TxtFileBean bean = new TxtFileBean(fileName, file.getPath(),file.length(),file.lastModified());
+                            requireActivity().runOnUiThread(() -> {
+                                txtFiles.add(bean);
+                                mQuickAdapter.notifyDataSetChanged();
+                            });
                         }
                     }
                     requireActivity().runOnUiThread(() -> mQuickAdapter.notifyDataSetChanged());
