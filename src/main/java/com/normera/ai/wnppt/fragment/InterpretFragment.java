@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.normera.ai.wnppt.R;
@@ -305,6 +306,10 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
         });
         mViewModel.errorLiveData.observe(this, errorBean -> {
             dismissLoading();
+            if (viewBinding.smartRefresh.getState() == RefreshState.Loading) {
+                page--;
+                viewBinding.smartRefresh.finishLoadMore();
+            }
             // Error code "1110" opens the close-account dialog instead of a toast.
             if ("1110".equals(errorBean.getErrorCode())) {
                 showCloseAccountDialog();
@@ -585,7 +590,7 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
     }
 
     /**
-     * Every 10 seconds, on the main thread, the current page is reloaded while any loaded row has
+     * Every 10 seconds, on the main thread, the first page is reloaded while any loaded row has
      * status "1", "3" or "5". Nothing is sent when every row is finished or the list is empty.
      */
     private void getProWorks() {
@@ -610,6 +615,8 @@ public class InterpretFragment extends BaseFragment<FragmentInterpretBinding> {
                             }
                         }
                         if (needRepeatQuery) {
+                            viewBinding.smartRefresh.resetNoMoreData();
+                            page = 1;
                             queryRecords();
                         }
                     }
