@@ -106,6 +106,14 @@ public class MakeFragment extends BaseFragment<FragmentMakeBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        if (null != mDisposable) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected FragmentMakeBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentMakeBinding.inflate(getLayoutInflater());
     }
@@ -126,6 +134,9 @@ public class MakeFragment extends BaseFragment<FragmentMakeBinding> {
             dismissLoading();
             wkid = s;
             viewBinding.layoutLoading.setVisibility(View.VISIBLE);
+            if (null != mDisposable) {
+                mDisposable.dispose();
+            }
             mDisposable = Observable.interval(5, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
