@@ -57,6 +57,7 @@ public class PPTWorksFragment extends BaseFragment<FragmentPptWorksBinding> impl
     private View emptyView;
     private View footerView;
     private boolean isLastPage;
+    private boolean isLoadingMore;
     /**
      * Kept in step with the adapter's list so that a tapped position can be turned back into a
      * bean and passed to the details screen as JSON.
@@ -92,6 +93,7 @@ public class PPTWorksFragment extends BaseFragment<FragmentPptWorksBinding> impl
         pptModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PPTModel.class);
 
         pptModel.qrypptworksData.observe(this, responses -> {
+            isLoadingMore = false;
             if (responses != null) {
                 isLastPage = responses.isLastPage();
                 // Page 1 replaces the whole list, so a refresh after a delete or rename drops
@@ -169,6 +171,10 @@ public class PPTWorksFragment extends BaseFragment<FragmentPptWorksBinding> impl
         });
 
         pptModel.errorLiveData.observe(this, errorBean -> {
+            if (isLoadingMore) {
+                isLoadingMore = false;
+                page--;
+            }
             showToast(errorBean.getErrorMsg());
         });
 
@@ -346,7 +352,7 @@ public class PPTWorksFragment extends BaseFragment<FragmentPptWorksBinding> impl
                     return;
                 }
 
-                PPTDetailsActivity.start(getContext(), new Gson().toJson(worksBeans.get(position)));
+                PPTDetailsActivity.start(getContext(), new Gson().toJson(pptWorkAdapter.getData().get(position)));
             }
         });
     }
@@ -359,6 +365,7 @@ public class PPTWorksFragment extends BaseFragment<FragmentPptWorksBinding> impl
         if (!isLastPage) {
             // The page counter advances before the query, which reads it.
             page++;
+            isLoadingMore = true;
             qrypptworks();
         } else {
             showToast(getResources().getString(R.string.toast_no_more_data));
