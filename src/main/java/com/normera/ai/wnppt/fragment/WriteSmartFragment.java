@@ -39,6 +39,7 @@ import com.normera.ai.wnppt.utils.YLUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,9 +57,11 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
 
     /**
      * Every request stores its subscription here, replacing the previous one, so onDestroyView
-     * disposes only the most recent request.
+     * disposes only the most recent request from this field. List requests are also kept in
+     * listDisposables.
      */
     private Disposable disposable;
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
     // 当前页面，默认为1
     private int page = 1;
     // 每页获取多少条数据
@@ -150,9 +153,9 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
      * 获取作品列表
      */
     private void queryWorks() {
-        // Page 1 replaces the adapter data and later pages append to it, while worksBeans grows in
-        // step either way. A non-zero rc or a null model changes nothing, including the footer and
-        // load-more state. Errors are only printed.
+        // Page 1 replaces the adapter data and later pages append to it, while worksBeans follows in
+        // step either way. A null model changes nothing, including the footer and load-more state.
+        // A non-zero rc (a failed request arrives as rc -1) undoes a load-more page advance.
         disposable = NetWorkManager.getInstance().postQueryWorks(page, rows, "0")
                 .subscribe(resultV2 -> {
                     int rc = resultV2.getRc();
@@ -162,6 +165,7 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
 
                             isLastPage = response.isLastPage();
                             if (page == 1) {
+                                worksBeans.clear();
                                 worksBeans.addAll(response.getList());
                                 mQuickAdapter.setNewData(response.getList());
                             } else {
@@ -179,8 +183,11 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
                                 viewBinding.smartRefresh.setEnableLoadMore(true);
                             }
                         }
+                    } else if (page > 1) {
+                        page--;
                     }
                 }, throwable -> throwable.printStackTrace());
+        listDisposables.add(disposable);
     }
 
     @Override
@@ -420,7 +427,7 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
             filePath = exportFolder + "/" + fileName + ".doc";
         }
         // The write runs on the io scheduler and the result is handled on the main thread. It
-        // emits true once. An error only hides the loading indicator.
+        // emits true once. An error hides the loading indicator and shows a toast.
         disposable = Observable.create(emitter -> {
             if ("txt".equals(type)) {
                 FileUtils.writeFile(text, filePath);
@@ -463,7 +470,10 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
                         }
                     }
 
-                }, throwable -> dismissLoading());
+                }, throwable -> {
+                    dismissLoading();
+                    showToast("导出失败");
+                });
     }
 
     private void showExportSuccessDialog(String msg) {
@@ -591,11 +601,10 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Resets to page 1 and clears worksBeans before fetching, so the reload replaces the list
-        // instead of appending to it.
+        // Resets to page 1; worksBeans is replaced when the first page arrives, so the reload
+        // replaces the list instead of appending to it.
         viewBinding.smartRefresh.finishRefresh(800);
         page = 1;
-        worksBeans.clear();
         queryWorks();
     }
 
@@ -618,7 +627,9 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Disposes the last held request so its callbacks do not touch the destroyed view binding.
+        // Disposes the last held request and any list requests so their callbacks do not touch the
+        // destroyed view binding.
+        listDisposables.clear();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
