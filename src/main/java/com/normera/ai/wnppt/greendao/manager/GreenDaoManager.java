@@ -11,7 +11,7 @@ import com.normera.ai.wnppt.greendao.helper.MySqlLiteOpenHelper;
  * 描述:GreenDaoManager 单例
  */
 public class GreenDaoManager {
-    private static GreenDaoManager mInstance;
+    private static volatile GreenDaoManager mInstance;
     private SQLiteDatabase db;
     private DaoMaster mDaoMaster;
     private DaoSession mDaoSession;
