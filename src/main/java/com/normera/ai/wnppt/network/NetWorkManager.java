@@ -69,7 +69,7 @@ public class NetWorkManager {
 
     private static final String TAG = "NetWorkManager";
 
-    private static NetWorkManager mInstance;
+    private static volatile NetWorkManager mInstance;
 
     /**
      * Lazily creates the one instance. The second null check inside the lock stops two threads
