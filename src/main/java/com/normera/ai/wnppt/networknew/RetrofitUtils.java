@@ -227,7 +227,7 @@ public class RetrofitUtils {
      * analysisType reaches the OkHttp client's upload header; the cached instance is rebuilt when
      * a call passes another type.
      */
-    public static Retrofit getUploadRetrofit(String analysisType) {
+    public static synchronized Retrofit getUploadRetrofit(String analysisType) {
         if (uploadRetrofit == null || !analysisType.equals(uploadAnalysisType)) {
             synchronized (RetrofitUtils.class) {
                 if (uploadRetrofit == null || !analysisType.equals(uploadAnalysisType)) {
