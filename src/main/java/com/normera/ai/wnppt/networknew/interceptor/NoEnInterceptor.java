@@ -43,8 +43,8 @@ public class NoEnInterceptor implements Interceptor {
         if ("POST".equals(method)) {
             // 获取请求的新request
             String requestStr = obtainRequestSecurity(request);
-            // The new body carries only the common fields, so form fields set by the caller are
-            // not carried over. A null result from encryption keeps the original request.
+            // The new body carries the form fields set by the caller together with the common
+            // fields. A null result from encryption keeps the original request.
             if (null != requestStr) {
                 request = request.newBuilder()
                         .post(RequestBody.create(MEDIA_TYPE_NORMAL_FORM, requestStr))
@@ -57,9 +57,14 @@ public class NoEnInterceptor implements Interceptor {
     }
 
     private String obtainRequestSecurity(Request request) {
-        request.body();
-        // 通用参数
         FormBody.Builder newFormBody = new FormBody.Builder();
+        if (request.body() instanceof FormBody) {
+            FormBody oldFormBody = (FormBody) request.body();
+            for (int i = 0; i < oldFormBody.size(); i++) {
+                newFormBody.add(oldFormBody.name(i), oldFormBody.value(i));
+            }
+        }
+        // 通用参数
         newFormBody.add("t", DateUtils.stampToDate(System.currentTimeMillis(), DateUtils.DatePattern.ALL_TIME_HMS)); // 时间
         newFormBody.add("qd", PrefsUtils.getAppChannel(BaseApplication.appContext)); // 渠道
         newFormBody.add("bimei", PrefsUtils.getString(BaseApplication.appContext, "bimei", ""));
@@ -67,8 +72,8 @@ public class NoEnInterceptor implements Interceptor {
         newFormBody.add("did", PrefsUtils.getString(BaseApplication.appContext, "did", "")); // did
         newFormBody.add("uid", PrefsUtils.getString(BaseApplication.appContext, "uid", "")); // uid
         newFormBody.add("ver", PrefsUtils.getString(BaseApplication.appContext, "app_version", "")); // ver
-        // There are only seven fixed keys, so names cannot clash. An empty string stands for a
-        // pref that was never set.
+        // A caller field with the same name as a common key is replaced by the common value. An
+        // empty string stands for a pref that was never set.
         Map<String, Object> paramsMap = requestFormBodyToMap(newFormBody.build());
         String json = new Gson().toJson(paramsMap);
         LogUtils.d(TAG, "----- 拦截器POST请求的json字符串 -----" + json);
