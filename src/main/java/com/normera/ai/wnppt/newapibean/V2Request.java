@@ -17,7 +17,9 @@ public class V2Request {
     public static HashMap<String,Object> wrap(HashMap<String,Object> data){
         // Timestamp from the device clock in the 14-digit pattern above, matching PublicRequest's
         // t.
-        data.put("t",smf.format(System.currentTimeMillis()));
+        synchronized (smf) {
+            data.put("t",smf.format(System.currentTimeMillis()));
+        }
         data.put("qd", PrefsUtils.getAppChannel(BaseApplication.appContext));
         data.put("bimei",PrefsUtils.getString(BaseApplication.appContext,"bimei",""));
         data.put("simei",PrefsUtils.getString(BaseApplication.appContext,"simei",""));
