@@ -57,10 +57,13 @@ public class BitmapFactoryUtil {
             // Overwrites any file already at path. The parent directory must exist, or the open
             // throws and the method returns false.
             FileOutputStream out = new FileOutputStream(new File(path));
-            // PNG is lossless, so the quality value of 100 does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, imageQuality, out);
-            out.flush();
-            out.close();
+            try {
+                // PNG is lossless, so the quality value of 100 does not change the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, imageQuality, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             LogUtils.d(TAG,"png done");
             return true;
         } catch (Exception e) {
@@ -105,9 +108,12 @@ public class BitmapFactoryUtil {
             canvas.restore();
             LogUtils.d(TAG,"path:"+path);
             FileOutputStream out = new FileOutputStream(new File(path));
-            bitmap.compress(Bitmap.CompressFormat.PNG, imageQuality, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, imageQuality, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             LogUtils.d(TAG,"png done");
             return true;
         } catch (Exception e) {
