@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Like CountDownTimerUtils2, but both the day view and the hour view are hidden once their value
- * drops below one.
+ * Like CountDownTimerUtils2, but the day view is hidden once its value drops below one, and the
+ * hour view once both the day and hour values drop below one.
  */
 public class CountDownTimerUtils5 extends CountDownTimer {
 
@@ -46,9 +46,8 @@ public class CountDownTimerUtils5 extends CountDownTimer {
             mtvDay.setText(day+"天");
         }
 
-        // The hour view hides even while days remain. Example: 86,700,000 ms shows 1天 with no hour
-        // view, then 05 and 00.
-        if (hour<1){
+        // The hour view stays while days remain. Example: 86,700,000 ms shows 1天, 00, 05 and 00.
+        if (day<1 && hour<1){
 
             mtvHour.setVisibility(View.GONE);
         }else {
