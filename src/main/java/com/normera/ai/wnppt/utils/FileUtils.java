@@ -115,7 +115,7 @@ public class FileUtils {
                 File target = new File(PATH, name);
                 if (target.exists()) continue;
                 try {
-                    inputFileToCache(assets.open(name), target.getPath());
+                    if (!inputFileToCache(assets.open(name), target.getPath())) target.delete();
                 } catch (IOException ignored) {
                     // a folder, not a file
                 }
