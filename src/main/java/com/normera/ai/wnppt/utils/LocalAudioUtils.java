@@ -157,17 +157,21 @@ public class LocalAudioUtils {
     public static int getAudioDuration(String audioPath) {
         int duration = 0;
 
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioPath);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
             mediaPlayer.stop();
-            mediaPlayer.release();
         } catch (Exception e) {
             e.printStackTrace();
             MobclickAgent.reportError(BaseApplication.appContext,"获取音频时长报错：" + e.toString() +"，音频路径：" + audioPath );
+        } finally {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
         }
         return duration;
     }
@@ -175,15 +179,23 @@ public class LocalAudioUtils {
     public static long getVideoDuration(String videoFile) {
         long duration = 0;
 
+        MediaMetadataRetriever retriever = null;
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoFile);
             String durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = Long.valueOf(durationString);
-            retriever.release();
         }catch (Exception e){
             e.printStackTrace();
             MobclickAgent.reportError(BaseApplication.appContext,"获取视频时长报错：" + e.toString() +"，视频路径：" + videoFile );
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return duration;
