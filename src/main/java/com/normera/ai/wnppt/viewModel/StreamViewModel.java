@@ -62,7 +62,7 @@ public class StreamViewModel extends BaseViewModel {
      * Only the document-analysis stream reads this flag, and stopGenerate() sets it. It swallows
      * one "回答失败" error and is then reset to false, so later failures are reported again.
      */
-    private boolean stopGenerate = false;
+    private volatile boolean stopGenerate = false;
 
     private final String sendMsgUrl = ApiConfig.host("https://api.example/v2app/gpt/chatinfo/sendmsgv2");
 
@@ -144,6 +144,7 @@ public class StreamViewModel extends BaseViewModel {
 
         // This replaces the previous source reference, so getEventSource returns the newest
         // stream.
+        cancelEventSource();
         eventSource = factory.newEventSource(request, new EventSourceListener() {
 
             @Override
@@ -249,6 +250,7 @@ public class StreamViewModel extends BaseViewModel {
                 .post(requestBody)
                 .build();
 
+        cancelEventSource();
         eventSource = factory.newEventSource(request, new EventSourceListener() {
             @Override
             public void onOpen(EventSource eventSource, Response response) {
@@ -290,7 +292,10 @@ public class StreamViewModel extends BaseViewModel {
             public void onClosed(EventSource eventSource) {
                 super.onClosed(eventSource);
                 LogUtils.d(TAG, "-----onClosed-----");
-                handler.post(() -> isComplete.setValue(true)); // behind the chunks posted before it
+                handler.post(() -> {
+                    stopGenerate = false;
+                    isComplete.setValue(true);
+                }); // behind the chunks posted before it
             }
 
             @Override
@@ -333,7 +338,7 @@ public class StreamViewModel extends BaseViewModel {
     public void aiPPTStream(String text, String aiType, String doMainId, String companyType, String usereasoner) {
 
         // Posts to the same endpoint as aiWriteStream but parses chunks as ResultV2, whose rc is
-        // an int. The source is not stored, so getEventSource does not return it.
+        // an int. The source is stored, so getEventSource returns it.
         HashMap<String, Object> hashMap = getCommonParamMap();
         hashMap.put("text", text);
         hashMap.put("aitype", aiType);
@@ -357,7 +362,8 @@ public class StreamViewModel extends BaseViewModel {
                 .post(requestBody)
                 .build();
 
-        factory.newEventSource(request, new EventSourceListener() {
+        cancelEventSource();
+        eventSource = factory.newEventSource(request, new EventSourceListener() {
             @Override
             public void onOpen(EventSource eventSource, Response response) {
                 super.onOpen(eventSource, response);
@@ -409,10 +415,22 @@ public class StreamViewModel extends BaseViewModel {
     }
 
     /**
-     * Null until aiWriteStream or docInterSEndMsgStream has run.
+     * Null until aiWriteStream, docInterSEndMsgStream or aiPPTStream has run.
      */
     public EventSource getEventSource() {
         return eventSource;
+    }
+
+    private void cancelEventSource() {
+        if (eventSource != null) {
+            eventSource.cancel();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        cancelEventSource();
     }
 
     /**
