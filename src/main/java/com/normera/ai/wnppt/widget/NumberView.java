@@ -78,7 +78,13 @@ public class NumberView extends ConstraintLayout {
             public void afterTextChanged(Editable s) {
                 String enterStr = s.toString();
                 if (!TextUtils.isEmpty(enterStr)) {
-                    int length = Integer.parseInt(enterStr);
+                    int length;
+                    try {
+                        length = Integer.parseInt(enterStr);
+                    } catch (NumberFormatException e) {
+                        // A digit string too long for int is above any limit; other text is not clamped.
+                        length = TextUtils.isDigitsOnly(enterStr) ? Integer.MAX_VALUE : 0;
+                    }
                     // The limit caps the numeric value, not the text length. For example, with
                     // maxWords 100, typing 250 becomes 100.
                     if (maxWords > 0 && length > maxWords) {
