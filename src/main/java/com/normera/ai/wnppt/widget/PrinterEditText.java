@@ -164,6 +164,7 @@ public class PrinterEditText extends AppCompatEditText {
         isStop = true;
         index = 0;
         removeCallbacks(recycleWriteRunnable);
+        setWriting(false);
     }
 
     /**
@@ -176,6 +177,7 @@ public class PrinterEditText extends AppCompatEditText {
         index = 0;
         setText(null, BufferType.NORMAL);
         removeCallbacks(recycleWriteRunnable);
+        setWriting(false);
     }
 
     /**
