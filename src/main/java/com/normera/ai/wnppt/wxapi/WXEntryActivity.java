@@ -202,7 +202,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWxentryBinding> implem
                 break;
             //通用错误
             case BaseResp.ErrCode.ERR_COMM:
-                if (type == 2) finishMine();
+                finishMine();
                 break;
             //微信返回的code
             case BaseResp.ErrCode.ERR_OK:
