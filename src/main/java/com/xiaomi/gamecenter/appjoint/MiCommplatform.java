@@ -425,16 +425,14 @@ public final class MiCommplatform {
             miCommplatformPayListener.finishPayProcess(-1001, null);
             return -1;
         } else if (mInitNotPassed) {
-            if (null != loginCallbackHandler) {
-                loginCallbackHandler.sendMessage(
-                        loginCallbackHandler.obtainMessage(LOGIN_CALLBACK, -2002, -1));
-            }
+            ActionTracker.getInstance().end(appInfo.getAppId(), "pay");
+            miCommplatformPayListener.finishPayProcess(-2002, null);
             return -1;
         } else {
             // Busy is set before the pay call. It is cleared when the payment callback (what 300)
             // arrives.
             mTouch = true;
-            SDKPaymentUtil.pay(activity, miBuyInfo, miCommplatformPayListener, appInfo, money, "");
+            SDKPaymentUtil.pay(activity, miBuyInfo, miCommplatformPayListener, appInfo, money, payload);
             return 0;
         }
     }
@@ -693,7 +691,7 @@ public final class MiCommplatform {
                     if (value < 0) {
                         value += 256;
                     }
-                    if (value < 25) {
+                    if (value < 16) {
                         digestAsHex.append("0");
                     }
                     digestAsHex.append(Integer.toHexString(value));
