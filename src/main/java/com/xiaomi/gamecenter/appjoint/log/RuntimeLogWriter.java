@@ -30,7 +30,7 @@ public class RuntimeLogWriter implements Runnable {
     private String logType;
     private String uploadIndex;
     private LinkedBlockingQueue<String> pendingLogs = new LinkedBlockingQueue<>();
-    private boolean finished = false;
+    private volatile boolean finished = false;
 
     public RuntimeLogWriter(String str, String str2, String str3) {
         this.logFilePath = str;
