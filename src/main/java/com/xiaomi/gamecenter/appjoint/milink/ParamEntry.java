@@ -48,9 +48,10 @@ public final class ParamEntry implements Map.Entry {
         if (patchResult.isSupported) {
             return patchResult.result;
         }
-        // A non-String argument throws ClassCastException. The value just stored is what is
-        // returned, not the value it replaced.
+        // A non-String argument throws ClassCastException. The value it replaced is what is
+        // returned.
+        String oldValue = this.value;
         this.value = (String) value;
-        return this.value;
+        return oldValue;
     }
 }
