@@ -73,9 +73,6 @@ public final class ServiceToken {
       ServiceToken serviceToken = null;
       try {
         ServiceToken serviceToken2 = new ServiceToken();
-        // This is assigned before parsing, so a malformed string returns an empty token with null
-        // fields and leaves the cache untouched.
-        serviceToken = serviceToken2;
         JSONObject tokenObject = new JSONObject(tokenInfo);
         serviceToken2.userId = tokenObject.optString(ProDefine.KEY_USER_ID);
         serviceToken2.appId = tokenObject.optString(ProDefine.KEY_APP_ID);
@@ -87,6 +84,9 @@ public final class ServiceToken {
         serviceToken2.securityKey = tokenObject.has(ProDefine.KEY_SECURITY_KEY) ? tokenObject.optString(ProDefine.KEY_SECURITY_KEY) : "";
         serviceToken2.expireTime = tokenObject.optLong(ProDefine.KEY_EXPIRE_TIME);
         serviceToken2.rawJson = tokenInfo;
+        // This is assigned after parsing, so a malformed string returns null and leaves the cache
+        // untouched.
+        serviceToken = serviceToken2;
         // The cache is updated before the file write, so a failed write still leaves the token
         // usable in memory.
         cached = serviceToken2;
@@ -103,6 +103,7 @@ public final class ServiceToken {
               byte[] encrypted = AESEncryption.encrypt(content.getBytes(), ProDefine.TOKEN_AES_KEY.getBytes());
               raf = new RandomAccessFile(tokenFile, "rw");
               raf.write(encrypted);
+              raf.setLength(encrypted.length);
             } catch (Exception e) {
               e.printStackTrace();
             } finally {
