@@ -109,6 +109,7 @@ public interface c extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    data.writeString(str);
                     this.a.transact(5, data, reply, 0);
                     reply.readException();
                     return reply.readString();
@@ -126,6 +127,7 @@ public interface c extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+                    data.writeString(str);
                     this.a.transact(4, data, reply, 0);
                     reply.readException();
                     return reply.readString();
