@@ -371,7 +371,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
                     finish();
                 }
             } else {
-                showToast(loginWechatResponse.getRd());
+                showToast(TextUtils.isEmpty(loginWechatResponse.getRd()) ? "网络异常，请稍后重试" : loginWechatResponse.getRd());
             }
 
 
