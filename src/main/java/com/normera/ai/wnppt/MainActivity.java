@@ -700,12 +700,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         OSSCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
             @Override
             public String signContent(String content) {
-                // 向服务端请求签名，失败时原样返回content
+                // 向服务端请求签名
                 LogUtils.d(TAG, "-----signContent-----" + content);
                 // Runs synchronously on whichever thread the OSS SDK calls signContent from. Every
-                // path that does not reach a usable sign returns the input content unchanged. Only
-                // IOException is caught here; other exceptions thrown while parsing propagate to
-                // the caller.
+                // path that does not reach a usable sign throws, so the SDK fails the request.
                 Call<ResponseBody> call = RequestFactory.postOssSign(content);
                 try {
                     Response<ResponseBody> response = call.execute();
@@ -715,7 +713,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     LogUtils.d(TAG, "-----decryptServerData-----" + decryptServerData);
 
                     // Only a body containing "rc" is parsed; any other reply falls through to
-                    // returning content unchanged.
+                    // the throw below.
                     if (decryptServerData.contains("rc")) {
                         Type requestType = new TypeToken<BaseResponse<OssSignResponse>>() {
                         }.getType();
@@ -736,10 +734,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         }
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new IllegalStateException("OSS sign request failed", e);
                 }
 
-                return content;
+                throw new IllegalStateException("OSS sign request returned no sign");
             }
         };
 
