@@ -259,8 +259,7 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
                 UploadImageResponse uploadBean = gson.fromJson(res, UploadImageResponse.class);
                 String rc = uploadBean.getRc();
                 String imgUrl = uploadBean.getModel();
-                // Only rc "0" with a non-empty URL adds an image. Any other rc sends no message,
-                // so the user sees neither the new image nor a failure toast.
+                // Only rc "0" with a non-empty URL adds an image; anything else is a failed upload.
                 if ("0".equals(rc)) {
                     // 图片上传成功
                     if (!TextUtils.isEmpty(imgUrl)) {
@@ -270,6 +269,8 @@ public class ActivitiesVideoReportPublishActivity extends BaseActivity<ActivityA
                     } else {
                         myHandler.sendEmptyMessage(MSG_IMG_UPLOAD_FAIL);
                     }
+                } else {
+                    myHandler.sendEmptyMessage(MSG_IMG_UPLOAD_FAIL);
                 }
             }
 
