@@ -281,8 +281,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                         // still counts as a failure.
                         if ("0".equals(rc)) {
                             if (!TextUtils.isEmpty(imgUrl)) {
-                                list.add(imgUrl);
-                                myHandler.sendEmptyMessage(400);
+                                myHandler.obtainMessage(400, imgUrl).sendToTarget();
                             } else {
                                 myHandler.sendEmptyMessage(300);
                             }
@@ -439,8 +438,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                         YLUtils.showToast("上传失败");
                         break;
                     case 400:
-                        // The upload callback appends the URL before sending 400, so this refresh
-                        // shows the new thumbnail and rechecks the picker's visibility.
+                        // The upload callback sends the URL with 400; it is added here, on the main
+                        // thread, and the refresh shows the new thumbnail and rechecks the picker.
+                        feedbackActivity.list.add((String) msg.obj);
                         feedbackActivity.adapter.notifyDataSetChanged();
                         feedbackActivity.isShowList();
                         break;
