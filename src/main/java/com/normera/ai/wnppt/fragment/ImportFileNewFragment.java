@@ -149,8 +149,9 @@ public class ImportFileNewFragment extends BaseFragment<FragmentImportFileNewBin
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                emitter.onNext(false);
             }
-            emitter.onNext(false);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -172,8 +172,9 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                emitter.onNext(false);
             }
-            emitter.onNext(false);
+            emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
