@@ -99,6 +99,9 @@ public class PPTDetailsActivity extends BaseActivity<ActivityPptMakeBinding> {
             // status 2 or 3 result, or an error, disposes it.
             viewBinding.layoutLoading.setVisibility(View.VISIBLE);
             // 每5秒轮询一次生成情况
+            if (mDisposable != null) {
+                mDisposable.dispose();
+            }
             mDisposable = Observable.interval(5L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
