@@ -170,6 +170,8 @@ public class BatchCreateActivity extends BaseActivity<ActivityBatchCreateBinding
                         viewBinding.smartRefresh.setEnableLoadMore(true);
                     }
                 }
+            } else if (page > 1) {
+                page--;
             }
         }, Throwable::printStackTrace);
         compositeDisposable.add(disposable);

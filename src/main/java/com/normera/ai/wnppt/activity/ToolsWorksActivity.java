@@ -97,6 +97,9 @@ public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> 
         toolModel.errorLiveData.observe(this, new Observer<ErrorBean>() {
             @Override
             public void onChanged(ErrorBean errorBean) {
+                if (page > 1) {
+                    page--;
+                }
                 showToast(errorBean.getErrorMsg());
             }
         });
