@@ -55,6 +55,7 @@ public class TempleFragment extends BaseFragment<FragmentTempleBinding> implemen
 
     private View footerView, emptyView;
     private boolean isLastPage;
+    private boolean isLoadingMore;
 
     private PPTModel pptModel;
 
@@ -114,6 +115,7 @@ public class TempleFragment extends BaseFragment<FragmentTempleBinding> implemen
 
         pptModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PPTModel.class);
         pptModel.qrymodelsData.observe(this, responses -> {
+            isLoadingMore = false;
             isLastPage = responses.isLastPage();
             // Page 1 replaces the adapter contents. worksBeans was already cleared in onRefresh,
             // so appending keeps both lists equal.
@@ -162,6 +164,10 @@ public class TempleFragment extends BaseFragment<FragmentTempleBinding> implemen
         });
 
         pptModel.errorLiveData.observe(this, errorBean -> {
+            if (isLoadingMore) {
+                isLoadingMore = false;
+                page--;
+            }
             showToast(errorBean.getErrorMsg());
         });
 
@@ -184,8 +190,8 @@ public class TempleFragment extends BaseFragment<FragmentTempleBinding> implemen
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (checkLogin()) {
                     UmAnalyticsUtils.reportHomeClick("PPT模板");
-                    EventBus.getDefault().post(new CrtrunlogEvent("4", worksBeans.get(position).getWkname()));
-                    PPTModelDetailActivity.start(getContext(), new Gson().toJson(worksBeans.get(position)));
+                    EventBus.getDefault().post(new CrtrunlogEvent("4", pptTempleAdapter.getData().get(position).getWkname()));
+                    PPTModelDetailActivity.start(getContext(), new Gson().toJson(pptTempleAdapter.getData().get(position)));
                 } else {
                     gotoPage(LoginActivity.class);
                 }
@@ -206,6 +212,7 @@ public class TempleFragment extends BaseFragment<FragmentTempleBinding> implemen
         viewBinding.smartRefresh.finishLoadMore(800);
         if (!isLastPage) {
             page++;
+            isLoadingMore = true;
             qrymodels();
         } else {
             showToast(getResources().getString(R.string.toast_no_more_data));
