@@ -45,6 +45,7 @@ public class DaGangFragment extends BaseFragment<FragmentDagangWorksBinding> imp
 
     //没有更多数据
     private boolean isLastPage;
+    private boolean isLoadingMore;
 
     /**
      * Pages start at 1. Page 1 replaces the list and later pages append to it. rows is the page
@@ -78,6 +79,7 @@ public class DaGangFragment extends BaseFragment<FragmentDagangWorksBinding> imp
         // lifecycle.
         pptModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(PPTModel.class);
         pptModel.qrycatalogsData.observe(this, responses -> {
+            isLoadingMore = false;
             if (responses != null) {
                 isLastPage = responses.isLastPage();
                 // The first page replaces both worksBeans and the adapter's data. Later pages
@@ -114,6 +116,10 @@ public class DaGangFragment extends BaseFragment<FragmentDagangWorksBinding> imp
             YLUtils.showToast("重命名成功");
         });
         pptModel.errorLiveData.observe(this, errorBean -> {
+            if (isLoadingMore) {
+                isLoadingMore = false;
+                page--;
+            }
             showToast(errorBean.getErrorMsg());
         });
         // The loading indicator closes whenever a request completes, whether it succeeded or
@@ -243,6 +249,7 @@ public class DaGangFragment extends BaseFragment<FragmentDagangWorksBinding> imp
         if (!isLastPage) {
             // The page number advances before the request is sent.
             page++;
+            isLoadingMore = true;
             qrypptworks();
         } else {
             showToast(getResources().getString(R.string.toast_no_more_data));
