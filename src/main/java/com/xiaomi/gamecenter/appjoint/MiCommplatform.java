@@ -468,10 +468,8 @@ public final class MiCommplatform {
             miCommplatformPayListener.finishPayProcess(-1001, null);
             return -1;
         } else if (mInitNotPassed) {
-            if (null != loginCallbackHandler) {
-                loginCallbackHandler.sendMessage(
-                        loginCallbackHandler.obtainMessage(LOGIN_CALLBACK, -2002, -1));
-            }
+            ActionTracker.getInstance().end(appInfo.getAppId(), "pay");
+            miCommplatformPayListener.finishPayProcess(-2002, null);
             return -1;
         } else {
             mTouch = true;
@@ -517,10 +515,8 @@ public final class MiCommplatform {
             miCommplatformPayListener.finishPayProcess(-1001, null);
             return -1;
         } else if (mInitNotPassed) {
-            if (null != loginCallbackHandler) {
-                loginCallbackHandler.sendMessage(
-                        loginCallbackHandler.obtainMessage(LOGIN_CALLBACK, -2002, -1));
-            }
+            ActionTracker.getInstance().end(appInfo.getAppId(), "pay");
+            miCommplatformPayListener.finishPayProcess(-2002, null);
             return -1;
         } else {
             mTouch = true;
