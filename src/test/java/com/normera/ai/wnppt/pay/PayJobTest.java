@@ -42,7 +42,7 @@ import standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
-    /** J20: the VIP page (the back key offers the "review for VIP" page once to a never-VIP user); its order
+    /** The VIP page (the back key offers the "review for VIP" page once to a never-VIP user); its order
      *  stays unpaid (no VIP) until the test pays it; then the app grants VIP. */
     @After
     public void settle() {
@@ -85,7 +85,7 @@ public class PayJobTest {
         }
     }
 
-    /** J23: a card code a test seeded gives VIP once; an empty code is refused by the dialog itself. */
+    /** A card code a test seeded gives VIP once; an empty code is refused by the dialog itself. */
     @Test
     public void redeemCardCode() {
         MainActivity main = AppRun.start();
@@ -103,7 +103,7 @@ public class PayJobTest {
         PayRun.waitToast("卡密已被使用");
     }
 
-    /** J21: a VIP buys a PPT pack: Alipay's cancel leaves it unpaid; a WeChat order paid by the test gives the
+    /** A VIP buys a PPT pack: Alipay's cancel leaves it unpaid; a WeChat order paid by the test gives the
      *  uses once the app has checked it. */
     @Test
     public void buyPptPack() {
@@ -139,7 +139,7 @@ public class PayJobTest {
         AppRun.waitUntil("5 uses bought", () -> Store.count(user, Store.PPT_BOUGHT) == 5);
     }
 
-    /** J16 (purchase) and J25: interpretation times bought, unpaid at first; the paid order is in the bill record. */
+    /** Interpretation times bought, unpaid at first; the paid order is in the bill record. */
     @Test
     public void buyInterpretationTimesAndSeeBill() {
         MainActivity main = AppRun.start();
@@ -166,7 +166,7 @@ public class PayJobTest {
         assertTrue(AppRun.texts(bill.getWindow().getDecorView()).contains("9.9元"));
     }
 
-    /** J22: with couponconfig.userlogin on, signing in offers a coupon (MyBroadcastReceiver → GlobalCouponActivity);
+    /** With couponconfig.userlogin on, signing in offers a coupon (MyBroadcastReceiver → GlobalCouponActivity);
      *  claimed, it is held with an expiry, shown on the VIP page, priced into the order and used up once paid. */
     @Test
     public void couponOfferedClaimedShownAndUsed() {
@@ -203,7 +203,7 @@ public class PayJobTest {
         }
     }
 
-    /** J22 on the VIP page (couponconfig.vipcenterenter): the offer dialog; even its close button claims the coupon. */
+    /** The coupon offer on the VIP page (couponconfig.vipcenterenter): the offer dialog; even its close button claims the coupon. */
     @Test
     public void couponOfferedOnVipPage() {
         PAY.couponConfig().put("vipcenterenter", "1");

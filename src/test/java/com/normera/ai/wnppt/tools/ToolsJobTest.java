@@ -64,7 +64,7 @@ import javax.imageio.ImageIO;
 import standin.Store;
 import standin.Tools;
 
-/** J17-J19: file and picture conversions, through the object store, the converter and the history. */
+/** File and picture conversions, through the object store, the converter and the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobTest {
     private static final String PDF = "%PDF-1.4\n1 0 obj\n<</Type/Catalog/Pages 2 0 R>>\nendobj\n2 0 obj\n<</Type/Pages/Kids[3 0 R]"
