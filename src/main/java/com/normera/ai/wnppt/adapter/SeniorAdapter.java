@@ -30,9 +30,6 @@ public class SeniorAdapter extends BaseQuickAdapter<SeniorResponse, BaseViewHold
 
     private FragmentManager fragmentManager;
 
-    private List<BaseFragment> mFragments = new ArrayList<>();
-    private List<String> tags = new ArrayList<>();
-
     private onSeniorOneCLickListener mListenerOne;
 
     private onSeniorTwoClickListener mListenerTwo;
