@@ -669,8 +669,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             TabLayout.Tab tab = tabLayout.newTab();
             View view = inflater.inflate(R.layout.item_main_menu, null);
             tab.setCustomView(view);
-            TextView tvName = (TextView) view.findViewById(R.id.text_tab);
-            ImageView imgIcon = (ImageView) view.findViewById(R.id.img_tab);
+            TextView tvName = view.findViewById(R.id.text_tab);
+            ImageView imgIcon = view.findViewById(R.id.img_tab);
             tvName.setText(tabTitles[i]);
             imgIcon.setImageResource(tabImgs[i]);
             tabLayout.addTab(tab);

@@ -69,9 +69,9 @@ public class BanDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvSure = (TextView) findViewById(R.id.tv_sure);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvSure = findViewById(R.id.tv_sure);
         tvSure.setOnClickListener(this);
         // Null or empty values keep the text defined in the layout.
         if (!TextUtils.isEmpty(title)) {
