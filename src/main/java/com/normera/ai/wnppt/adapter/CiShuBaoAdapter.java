@@ -20,7 +20,7 @@ public class CiShuBaoAdapter extends BaseQuickAdapter<CiShuBaoPriceBean, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, CiShuBaoPriceBean item) {
 
-        LinearLayout layout_item = (LinearLayout) helper.getView(R.id.layout_item);
+        LinearLayout layout_item = helper.getView(R.id.layout_item);
 
         // tv_ci is the unit label next to the count, and it is recoloured together with it.
         helper.setText(R.id.tv_cishu, item.getCsnum());

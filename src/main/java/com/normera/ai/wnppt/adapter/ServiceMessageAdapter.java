@@ -74,7 +74,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                             }
                             helper.setText(R.id.tv_copy, "确定");
                             helper.getView(R.id.tv_copy).setVisibility(View.VISIBLE);
-                            new TextViewURLOnclick(getContext()).setLinkClickIntercept((TextView) helper.getView(R.id.tv_message));
+                            new TextViewURLOnclick(getContext()).setLinkClickIntercept(helper.getView(R.id.tv_message));
 
                             helper.getView(R.id.tv_copy).setOnClickListener(view -> {
                                 // The tap opens the service chat using the app id plus the corp id
@@ -105,7 +105,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                             helper.getView(R.id.tv_copy).setVisibility(View.GONE);
                         }
 
-                        new TextViewURLOnclick(getContext()).setLinkClickIntercept((TextView) helper.getView(R.id.tv_message));
+                        new TextViewURLOnclick(getContext()).setLinkClickIntercept(helper.getView(R.id.tv_message));
 
                         helper.getView(R.id.tv_copy).setOnClickListener(view -> {
                             // Copies the text with the prefix removed, leaving just the ID.

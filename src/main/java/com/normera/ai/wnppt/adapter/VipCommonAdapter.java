@@ -42,7 +42,7 @@ public class VipCommonAdapter extends BaseQuickAdapter<VipPriceModel, BaseViewHo
         String rmb = item.getRmb();
         String per = item.getPer();
 
-        TextView tvUnit = (TextView) helper.getView(R.id.tv_unit);
+        TextView tvUnit = helper.getView(R.id.tv_unit);
         helper.setText(R.id.tv_price, rmb);
         tvUnit.setText(per);
         // The unit label is forced visible on each bind.
@@ -50,7 +50,7 @@ public class VipCommonAdapter extends BaseQuickAdapter<VipPriceModel, BaseViewHo
 
         String rmbshowname = item.getRmbshowname();
         String rmbshow = item.getRmbshow();
-        TextView textView = (TextView) helper.getView(R.id.tv_original_price);
+        TextView textView = helper.getView(R.id.tv_original_price);
         // A custom label is shown plain, and clearing the paint flags also drops a strike-through
         // left on a recycled row. Without one, rmbshow is shown struck through with a "¥" prefix,
         // e.g. "99" becomes "¥99".

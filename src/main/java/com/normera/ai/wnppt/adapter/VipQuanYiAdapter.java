@@ -19,7 +19,7 @@ public class VipQuanYiAdapter extends BaseQuickAdapter<VipQuanYiBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, VipQuanYiBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.imgView);
+        ImageView imageView = helper.getView(R.id.imgView);
         // Glide is bound to the adapter's context, so the load follows that context's lifecycle.
         Glide.with(getContext())
                 .load(item.getImgUrl())
