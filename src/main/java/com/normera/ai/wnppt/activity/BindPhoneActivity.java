@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
@@ -233,9 +232,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                             // Glide.with on an activity must run on the main thread. If this
                             // callback arrives elsewhere, the row is shown but no image is loaded.
                             if (Util.isOnMainThread()) {
-                                ((RequestBuilder) ((RequestBuilder) Glide.with(BindPhoneActivity.this)
-                                        .load(imgCodeFileStr).centerCrop())
-                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                Glide.with(BindPhoneActivity.this)
+                                        .load(imgCodeFileStr).centerCrop()
+                                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                         .into(viewBinding.imgCode);
                             }
                         }
