@@ -96,8 +96,7 @@ public class ToolsDetailsMakeSuccessPDFToImgActivity extends BaseActivity<Activi
             int index = i;
             // The loop index is copied into a local so that each lambda keeps its own position
             // rather than the loop counter.
-            Observable<Integer> task1 = Observable.create(emitter -> downloadLocal(talks.get(index), emitter, index, talks.size()));
-            tasks[i] = task1;
+            tasks[i] = Observable.create(emitter -> downloadLocal(talks.get(index), emitter, index, talks.size()));
         }
 
         Observable.concatArray(tasks).subscribeOn(AndroidSchedulers.mainThread())
