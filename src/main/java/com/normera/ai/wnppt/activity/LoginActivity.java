@@ -432,12 +432,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding>{
                 if (couponResponses != null && couponResponses.size() > 0) {
 
                     // Coupons go to an explicit component as a JSON string in the "coupon" extra.
-                    Intent intent1 = new Intent("com.normera.ai.wnppt.coupon.action");
-                    intent1.setComponent(new ComponentName("com.normera.ai.wnppt",
+                    Intent couponIntent = new Intent("com.normera.ai.wnppt.coupon.action");
+                    couponIntent.setComponent(new ComponentName("com.normera.ai.wnppt",
                             "com.normera.ai.wnppt.service.MyBroadcastReceiver"));
                     String stringCouponList = new Gson().toJson(couponResponses);
-                    intent1.putExtra("coupon", stringCouponList);
-                    sendBroadcast(intent1);
+                    couponIntent.putExtra("coupon", stringCouponList);
+                    sendBroadcast(couponIntent);
 
                     finish();
                 } else {

@@ -87,9 +87,9 @@ public class ToolsDetailsSelectImgActivity extends BaseActivity<ActivityToolsDet
      * type must be 0 or 1 for the confirm button to submit anything.
      */
     public static void start(Context context, int type) {
-        Intent intent1 = new Intent(context, ToolsDetailsSelectImgActivity.class);
-        intent1.putExtra("type", type);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, ToolsDetailsSelectImgActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     @Override

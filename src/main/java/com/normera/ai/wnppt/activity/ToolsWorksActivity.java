@@ -52,8 +52,8 @@ public class ToolsWorksActivity extends BaseActivity<ActivityToolsWorksBinding> 
     private boolean needRepeatQuery;
 
     public static void start(Context context) {
-        Intent intent1 = new Intent(context, ToolsWorksActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, ToolsWorksActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -255,9 +255,9 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
             @Override
             public void onClick(View v) {
 
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("aiType", "3");
-                gotoPage(TextCreateActivity.class, bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putString("aiType", "3");
+                gotoPage(TextCreateActivity.class, bundle);
 
                 UmAnalyticsUtils.reportWriteTabClick("文章改写");
             }
@@ -267,9 +267,9 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
             @Override
             public void onClick(View v) {
 
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("aiType", "2");
-                gotoPage(TextCreateActivity.class, bundle3);
+                Bundle bundle = new Bundle();
+                bundle.putString("aiType", "2");
+                gotoPage(TextCreateActivity.class, bundle);
 
                 UmAnalyticsUtils.reportWriteTabClick("文章润色");
             }
@@ -278,9 +278,9 @@ public class WriteSmartFragment extends BaseFragment<FragmentWriteSmartBinding> 
         viewBinding.clContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("aiType", "4");
-                gotoPage(TextCreateActivity.class, bundle4);
+                Bundle bundle = new Bundle();
+                bundle.putString("aiType", "4");
+                gotoPage(TextCreateActivity.class, bundle);
 
                 UmAnalyticsUtils.reportWriteTabClick("文章续写");
             }

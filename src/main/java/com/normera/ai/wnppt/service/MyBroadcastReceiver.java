@@ -10,12 +10,12 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent intent1 = new Intent(context, GlobalCouponActivity.class);
+        Intent activityIntent = new Intent(context, GlobalCouponActivity.class);
         // A receiver's context is not an Activity, so starting an activity from it needs
         // FLAG_ACTIVITY_NEW_TASK.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The coupon string is forwarded as is, and is null when the broadcast carries none.
-        intent1.putExtra("coupon",intent.getStringExtra("coupon"));
-        context.startActivity(intent1);
+        activityIntent.putExtra("coupon",intent.getStringExtra("coupon"));
+        context.startActivity(activityIntent);
     }
 }
