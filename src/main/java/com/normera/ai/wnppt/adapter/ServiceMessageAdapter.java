@@ -39,10 +39,10 @@ import org.greenrobot.eventbus.EventBus;
 public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMessageBean, BaseViewHolder> {
     public ServiceMessageAdapter(List<ServiceMessageBean> data) {
         super(data);
-        addItemType(0, R.layout.item_service_message_msg_text);
-        addItemType(1, R.layout.item_service_message_img);
-        addItemType(2, R.layout.item_service_message_problem_list);
-        addItemType(3, R.layout.item_service_message_my_msg_text);
+        addItemType(ServiceMessageBean.TYPE_MSG_TEXT, R.layout.item_service_message_msg_text);
+        addItemType(ServiceMessageBean.TYPE_IMAGE, R.layout.item_service_message_img);
+        addItemType(ServiceMessageBean.TYPE_PROBLEM_LIST, R.layout.item_service_message_problem_list);
+        addItemType(ServiceMessageBean.TYPE_MY_MSG_TEXT, R.layout.item_service_message_my_msg_text);
 
     }
 
@@ -51,7 +51,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
         // The type is looked up from the item's position, so each case must only touch views that
         // exist in the layout registered for that type.
         switch (getItemViewType(getItemPosition(item))) {
-            case 0: {
+            case ServiceMessageBean.TYPE_MSG_TEXT: {
                 List<String> list = new ArrayList<>();
                 list.clear();
                 String msg = item.getMsgText();
@@ -125,11 +125,11 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 }
             }
             break;
-            case 1:
+            case ServiceMessageBean.TYPE_IMAGE:
                 // 图片消息
                 Glide.with(helper.getView(R.id.img_code)).load(item.getMsgImage()).into((ImageView) helper.getView(R.id.img_code));
                 break;
-            case 2:
+            case ServiceMessageBean.TYPE_PROBLEM_LIST:
                 // 问题列表消息
                 ((RecyclerView) helper.getView(R.id.recyclerView_pro)).setLayoutManager(new GridLayoutManager(getContext(), 1));
                 ServiceMssageProblemRecycleAdapter problemRecycleAdapter = new ServiceMssageProblemRecycleAdapter(getContext(), item.getMsgProblemList());
@@ -145,7 +145,7 @@ public class ServiceMessageAdapter extends BaseMultiItemQuickAdapter<ServiceMess
                 });
                 ((RecyclerView) helper.getView(R.id.recyclerView_pro)).setAdapter(problemRecycleAdapter);
                 break;
-            case 3:
+            case ServiceMessageBean.TYPE_MY_MSG_TEXT:
                 // 自己问题消息
                 helper.setText(R.id.tv_message, item.getMsgText());
                 // The avatar comes from the stored user info. When that does not parse to a user,
