@@ -32,14 +32,14 @@ public class RuntimeLogWriter implements Runnable {
     private LinkedBlockingQueue<String> pendingLogs = new LinkedBlockingQueue<>();
     private volatile boolean finished = false;
 
-    public RuntimeLogWriter(String str, String str2, String str3) {
-        this.logFilePath = str;
-        this.uploadIndex = str2;
-        this.logType = str3;
+    public RuntimeLogWriter(String logFilePath, String uploadIndex, String logType) {
+        this.logFilePath = logFilePath;
+        this.uploadIndex = uploadIndex;
+        this.logType = logType;
     }
 
-    private void appendToFile(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 708, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    private void appendToFile(String filePath, String text) {
+        if (PatchProxy.proxy(new Object[]{filePath, text}, this, changeQuickRedirect, false, 708, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         FileWriter fileWriter = null;
@@ -48,8 +48,8 @@ public class RuntimeLogWriter implements Runnable {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            fileWriter = new FileWriter(str, true);
-            fileWriter.write(str2);
+            fileWriter = new FileWriter(filePath, true);
+            fileWriter.write(text);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -63,18 +63,18 @@ public class RuntimeLogWriter implements Runnable {
         }
     }
 
-    private String encryptLog(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 710, new Class[]{String.class}, String.class);
+    private String encryptLog(String text) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{text}, this, changeQuickRedirect, false, 710, new Class[]{String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
         try {
-            SecretKey generateSecret = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("RuntimeLogWriter".getBytes("UTF-8")));
+            SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("RuntimeLogWriter".getBytes("UTF-8")));
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(1, generateSecret);
-            return Base64.encodeToString(cipher.doFinal(str.getBytes("UTF-8")), 2);
+            cipher.init(1, key);
+            return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), 2);
         } catch (Exception unused) {
-            return str;
+            return text;
         }
     }
 
@@ -89,11 +89,11 @@ public class RuntimeLogWriter implements Runnable {
         return this.logFilePath;
     }
 
-    public final void enqueue(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 706, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public final void enqueue(String line) {
+        if (PatchProxy.proxy(new Object[]{line}, this, changeQuickRedirect, false, 706, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.pendingLogs.offer(str);
+        this.pendingLogs.offer(line);
     }
 
     public final void finish() {
@@ -105,65 +105,65 @@ public class RuntimeLogWriter implements Runnable {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 707, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String format = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss:SSS", Locale.getDefault()).format(new Date());
-        String str = "uploadIndex=" + this.uploadIndex;
-        appendToFile(this.logFilePath, encryptLog(str) + "\n");
-        appendToFile(this.logFilePath, encryptLog(format) + "\n");
+        String startTime = new SimpleDateFormat("yyyy-MM-dd-HH:mm:ss:SSS", Locale.getDefault()).format(new Date());
+        String indexLine = "uploadIndex=" + this.uploadIndex;
+        appendToFile(this.logFilePath, encryptLog(indexLine) + "\n");
+        appendToFile(this.logFilePath, encryptLog(startTime) + "\n");
         appendToFile(this.logFilePath, LogConfig.getUserId() + "\n");
         appendToFile(this.logFilePath, "type:" + this.logType + "\n");
-        boolean z = false;
+        boolean truncated = false;
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(str).append("&&");
-        stringBuffer.append(format).append("&&");
-        List<MonitorTagData> linkedList = new LinkedList<>();
-        String str2 = "";
-        String str3 = str2;
-        String str4 = str3;
+        stringBuffer.append(indexLine).append("&&");
+        stringBuffer.append(startTime).append("&&");
+        List<MonitorTagData> monitorTagDataList = new LinkedList<>();
+        String tag = "";
+        String subTag = tag;
+        String killTag = subTag;
         while (true) {
             if (this.finished && this.pendingLogs.size() == 0) {
                 break;
             }
-            String str5 = null;
+            String line = null;
             try {
-                str5 = this.pendingLogs.poll(100L, TimeUnit.MILLISECONDS);
+                line = this.pendingLogs.poll(100L, TimeUnit.MILLISECONDS);
             } catch (InterruptedException unused) {
             }
-            if (!TextUtils.isEmpty(str5)) {
-                if (str5.contains("pay_report") || str5.contains("login_report")) {
-                    int length = str5.length();
-                    int dataStart = str5.indexOf("&") + 1;
+            if (!TextUtils.isEmpty(line)) {
+                if (line.contains("pay_report") || line.contains("login_report")) {
+                    int length = line.length();
+                    int dataStart = line.indexOf("&") + 1;
                     if (length > dataStart) {
-                        MonitorTagData monitorTagData = new Gson().fromJson(str5.substring(dataStart), MonitorTagData.class);
+                        MonitorTagData monitorTagData = new Gson().fromJson(line.substring(dataStart), MonitorTagData.class);
                         if (monitorTagData != null) {
-                            linkedList.add(monitorTagData);
+                            monitorTagDataList.add(monitorTagData);
                         }
                     }
                 }
                 // past 4 MB the lines are no longer stored and the log is marked as truncated
                 if (stringBuffer.length() < 4194304) {
                     appendToFile(this.logFilePath, encryptLog("fuid:" + LogConfig.getUid()) + "\n");
-                    appendToFile(this.logFilePath, encryptLog(str5) + "\n");
-                    stringBuffer.append(str5).append("&&");
+                    appendToFile(this.logFilePath, encryptLog(line) + "\n");
+                    stringBuffer.append(line).append("&&");
                 } else {
-                    z = true;
+                    truncated = true;
                 }
-                str2 = RuntimeLoggerUploader.resolveTag(str2, str5);
-                str3 = RuntimeLoggerUploader.resolveSubTag(str3, str5);
-                str4 = RuntimeLoggerUploader.getKillTag(str5, false);
+                tag = RuntimeLoggerUploader.resolveTag(tag, line);
+                subTag = RuntimeLoggerUploader.resolveSubTag(subTag, line);
+                killTag = RuntimeLoggerUploader.getKillTag(line, false);
             }
         }
         String uploadName;
         if (TextUtils.isEmpty(this.uploadIndex)) {
-            uploadName = str4;
+            uploadName = killTag;
         } else {
-            uploadName = TextUtils.isEmpty(str4) ? this.uploadIndex : str4 + "_" + this.uploadIndex;
+            uploadName = TextUtils.isEmpty(killTag) ? this.uploadIndex : killTag + "_" + this.uploadIndex;
         }
         if (SdkLogReporter.getInstance().isUploadEnabled()) {
-            String stringBuffer2 = stringBuffer.toString();
-            if (TextUtils.equals("Login_succeed", str3)) {
-                z = false;
+            String logText = stringBuffer.toString();
+            if (TextUtils.equals("Login_succeed", subTag)) {
+                truncated = false;
             }
-            if (!TextUtils.isEmpty(stringBuffer2) && RuntimeLoggerUploader.uploadLog(stringBuffer2, str2, str3, uploadName, linkedList, this.logType, Long.toString(LogConfig.getUid().longValue()), false, z, this.uploadIndex)) {
+            if (!TextUtils.isEmpty(logText) && RuntimeLoggerUploader.uploadLog(logText, tag, subTag, uploadName, monitorTagDataList, this.logType, Long.toString(LogConfig.getUid().longValue()), false, truncated, this.uploadIndex)) {
                 deleteLogFile();
                 return;
             }
