@@ -57,8 +57,8 @@ public class RuntimeLoggerUploader implements Runnable {
                     try {
                         inputStream = new FileInputStream(this.filePath);
                         reader = new LineNumberReader(new InputStreamReader(inputStream));
-                        for (String str = reader.readLine(); str != null; str = reader.readLine()) {
-                            String lineStr = decryptLine(str);
+                        for (String rawLine = reader.readLine(); rawLine != null; rawLine = reader.readLine()) {
+                            String lineStr = decryptLine(rawLine);
                             if (TextUtils.isEmpty(uid) && lineStr.startsWith(LogConfig.getUserId())) {
                                 uid = lineStr;
                             }
@@ -72,10 +72,10 @@ public class RuntimeLoggerUploader implements Runnable {
                                 logType = lineStr.replace("type:", "");
                             }
                             if (lineStr.contains("pay_report") || lineStr.contains("login_report")) {
-                                int start = lineStr.length();
-                                int s = lineStr.indexOf("&") + 1;
-                                if (start > s) {
-                                    MonitorTagData monitorTagData = new Gson().fromJson(lineStr.substring(s), MonitorTagData.class);
+                                int length = lineStr.length();
+                                int dataStart = lineStr.indexOf("&") + 1;
+                                if (length > dataStart) {
+                                    MonitorTagData monitorTagData = new Gson().fromJson(lineStr.substring(dataStart), MonitorTagData.class);
                                     if (monitorTagData != null) {
                                         monitorTagDataList.add(monitorTagData);
                                     }
@@ -117,11 +117,11 @@ public class RuntimeLoggerUploader implements Runnable {
                             if (this.fromFile) {
                                 sb.append("this log come form file");
                             }
-                            String string = sb.toString();
+                            String logText = sb.toString();
                             if (TextUtils.equals("PayResultSucceed", subTag)) {
                                 largerThanLimit = false;
                             }
-                            if (uploadLog(string, tag, subTag, killTag, monitorTagDataList, logType, logVersion, this.fromFile, largerThanLimit, this.uploadIndex)) {
+                            if (uploadLog(logText, tag, subTag, killTag, monitorTagDataList, logType, logVersion, this.fromFile, largerThanLimit, this.uploadIndex)) {
                                 file.delete();
                                 return;
                             }
@@ -137,27 +137,27 @@ public class RuntimeLoggerUploader implements Runnable {
     }
 
     // Lines are DES-encrypted and Base64-encoded; a line that cannot be decrypted is returned unchanged
-    private String decryptLine(String str) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 730, new Class[]{String.class}, String.class);
+    private String decryptLine(String line) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{line}, this, changeQuickRedirect, false, 730, new Class[]{String.class}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
         try {
             DESKeySpec keySpec = new DESKeySpec("RuntimeLogWriter".getBytes("UTF-8"));
             SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
-            byte[] inputData = Base64.decode(str, 2);
+            byte[] inputData = Base64.decode(line, 2);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] outputData = cipher.doFinal(inputData);
             return new String(outputData);
         } catch (Exception e) {
-            return str;
+            return line;
         }
     }
 
-    public static UploadJsonLogEntity buildLogEntity(String logSource, String tag, String callerPackage, String message2, String category, String fuid, long timeStamp, String uploadIndex) {
-        String str = message2;
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{logSource, tag, callerPackage, str, category, fuid, new Long(timeStamp), uploadIndex}, null, changeQuickRedirect, true, 731, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, Long.TYPE, String.class}, UploadJsonLogEntity.class);
+    public static UploadJsonLogEntity buildLogEntity(String logSource, String tag, String callerPackage, String message, String category, String fuid, long timeStamp, String uploadIndex) {
+        String encryptedMessage = message;
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{logSource, tag, callerPackage, message, category, fuid, new Long(timeStamp), uploadIndex}, null, changeQuickRedirect, true, 731, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, Long.TYPE, String.class}, UploadJsonLogEntity.class);
         if (proxyResult.isSupported) {
             return (UploadJsonLogEntity) proxyResult.result;
         }
@@ -169,14 +169,14 @@ public class RuntimeLoggerUploader implements Runnable {
                 e.printStackTrace();
             }
         }
-        if (!TextUtils.isEmpty(message2)) {
+        if (!TextUtils.isEmpty(message)) {
             try {
-                str = URLBase64.encode(AESEncryption.encrypt(str, "".getBytes("UTF-8")));
+                encryptedMessage = URLBase64.encode(AESEncryption.encrypt(encryptedMessage, "".getBytes("UTF-8")));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        UploadJsonLogEntity.Builder builder = new UploadJsonLogEntity.Builder().setEventTag(fuid).setAppId(SdkConfig.appId).setEncryptedAppKey(encryptAppKey).setProcessId(Process.myPid()).setThreadId(Thread.currentThread().getId()).setLogSource(logSource).setLogType(tag).setCallerPackage(callerPackage).setMessage(str).setExtraInfo("").setCategory(category).setTimestamp(timeStamp).setDeviceModel(DeviceUtil.getDeviceInfo(LogConfig.getContext())).setLogVersion(LogConfig.getUserId()).setDeviceOs(DeviceUtil.getNetworkType(LogConfig.getContext())).setSdkVersion(LogConfig.getAppId()).setExtraMessage(!TextUtils.isEmpty(uploadIndex) ? uploadIndex : "");
+        UploadJsonLogEntity.Builder builder = new UploadJsonLogEntity.Builder().setEventTag(fuid).setAppId(SdkConfig.appId).setEncryptedAppKey(encryptAppKey).setProcessId(Process.myPid()).setThreadId(Thread.currentThread().getId()).setLogSource(logSource).setLogType(tag).setCallerPackage(callerPackage).setMessage(encryptedMessage).setExtraInfo("").setCategory(category).setTimestamp(timeStamp).setDeviceModel(DeviceUtil.getDeviceInfo(LogConfig.getContext())).setLogVersion(LogConfig.getUserId()).setDeviceOs(DeviceUtil.getNetworkType(LogConfig.getContext())).setSdkVersion(LogConfig.getAppId()).setExtraMessage(!TextUtils.isEmpty(uploadIndex) ? uploadIndex : "");
         PatchProxyResult buildResult = PatchProxy.proxy(new Object[0], builder, UploadJsonLogEntity.Builder.changeQuickRedirect, false, 745, new Class[0], UploadJsonLogEntity.class);
         if (buildResult.isSupported) {
             return (UploadJsonLogEntity) buildResult.result;
@@ -184,24 +184,24 @@ public class RuntimeLoggerUploader implements Runnable {
         return new UploadJsonLogEntity(builder, (byte) 0);
     }
 
-    public static boolean uploadLog(String message2, String type, String callPackage, String category, List<MonitorTagData> tagData, String subType, String fuid, boolean runtime, boolean disruptLen, String uploadIndex) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{message2, type, callPackage, category, tagData, subType, fuid, new Byte(runtime ? (byte) 1 : 0), new Byte(disruptLen ? (byte) 1 : 0), uploadIndex}, null, changeQuickRedirect, true, 726, new Class[]{String.class, String.class, String.class, String.class, List.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class}, Boolean.TYPE);
+    public static boolean uploadLog(String message, String type, String callPackage, String category, List<MonitorTagData> tagData, String subType, String fuid, boolean runtime, boolean disruptLen, String uploadIndex) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{message, type, callPackage, category, tagData, subType, fuid, new Byte(runtime ? (byte) 1 : 0), new Byte(disruptLen ? (byte) 1 : 0), uploadIndex}, null, changeQuickRedirect, true, 726, new Class[]{String.class, String.class, String.class, String.class, List.class, String.class, String.class, Boolean.TYPE, Boolean.TYPE, String.class}, Boolean.TYPE);
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        String message3 = message2.replaceAll(" ", "").replaceAll("\n", "&&");
-        String category2 = runtime ? "file_log" : "runtime";
+        String compactMessage = message.replaceAll(" ", "").replaceAll("\n", "&&");
+        String logCategory = runtime ? "file_log" : "runtime";
         if (!TextUtils.isEmpty(category)) {
-            if (TextUtils.isEmpty(category2)) {
-                category2 = category;
+            if (TextUtils.isEmpty(logCategory)) {
+                logCategory = category;
             } else {
-                category2 = category2 + "_" + category;
+                logCategory = logCategory + "_" + category;
             }
         }
         if (disruptLen) {
-            category2 = category2 + "_strTooLong";
+            logCategory = logCategory + "_strTooLong";
         }
-        UploadJsonLogEntity logEntity = buildLogEntity("", TextUtils.isEmpty(type) ? LogConfig.getSdkType() : type, callPackage, message3, category2, fuid, System.currentTimeMillis(), uploadIndex);
+        UploadJsonLogEntity logEntity = buildLogEntity("", TextUtils.isEmpty(type) ? LogConfig.getSdkType() : type, callPackage, compactMessage, logCategory, fuid, System.currentTimeMillis(), uploadIndex);
         LogEntityBase logEntityBase = new LogEntityBase();
         logEntityBase.getLogs().add(logEntity);
         if (!tagData.isEmpty()) {
@@ -239,17 +239,17 @@ public class RuntimeLoggerUploader implements Runnable {
         return false;
     }
 
-    public static String resolveTag(String tag, String str) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{tag, str}, null, changeQuickRedirect, true, 727, new Class[]{String.class, String.class}, String.class);
+    public static String resolveTag(String tag, String line) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{tag, line}, null, changeQuickRedirect, true, 727, new Class[]{String.class, String.class}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(line)) {
             return tag;
         }
-        if (str.contains("login index")) {
+        if (line.contains("login index")) {
             tag = "MiApp_JointSDK_Login";
-        } else if (str.contains("start pay")) {
+        } else if (line.contains("start pay")) {
             tag = "MiApp_JointSDK_Pay";
         } else if (TextUtils.isEmpty(tag)) {
             tag = "other";
@@ -257,48 +257,48 @@ public class RuntimeLoggerUploader implements Runnable {
         return tag;
     }
 
-    public static String resolveSubTag(String str, String str2) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{str, str2}, null, changeQuickRedirect, true, 728, new Class[]{String.class, String.class}, String.class);
+    public static String resolveSubTag(String subTag, String line) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{subTag, line}, null, changeQuickRedirect, true, 728, new Class[]{String.class, String.class}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        if (TextUtils.isEmpty(str2)) {
-            return str;
+        if (TextUtils.isEmpty(line)) {
+            return subTag;
         }
-        if (str2.contains("Login success")) {
-            str = "login_succeed";
-        } else if (str2.contains("Login failed")) {
-            str = "login_failed";
-        } else if (str2.contains("pay cancel")) {
-            str = "pay_cancel";
-        } else if (str2.contains("pay success")) {
-            str = "pay_success";
-        } else if (str2.contains("pay failed")) {
-            str = "pay_failed";
-        } else if (str2.contains("pay repeat")) {
-            str = "pay_repeat";
-        } else if (str2.contains("pay missing login")) {
-            str = "pay_missing_login";
-        } else if (str2.contains("pay invalid parameter")) {
-            str = "pay_invalid_parameter";
-        } else if (TextUtils.isEmpty(str)) {
-            str = "other";
+        if (line.contains("Login success")) {
+            subTag = "login_succeed";
+        } else if (line.contains("Login failed")) {
+            subTag = "login_failed";
+        } else if (line.contains("pay cancel")) {
+            subTag = "pay_cancel";
+        } else if (line.contains("pay success")) {
+            subTag = "pay_success";
+        } else if (line.contains("pay failed")) {
+            subTag = "pay_failed";
+        } else if (line.contains("pay repeat")) {
+            subTag = "pay_repeat";
+        } else if (line.contains("pay missing login")) {
+            subTag = "pay_missing_login";
+        } else if (line.contains("pay invalid parameter")) {
+            subTag = "pay_invalid_parameter";
+        } else if (TextUtils.isEmpty(subTag)) {
+            subTag = "other";
         }
-        return str;
+        return subTag;
     }
 
-    public static String getKillTag(String str, boolean mayKill) {
-        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{str, new Byte(mayKill ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 729, new Class[]{String.class, Boolean.TYPE}, String.class);
+    public static String getKillTag(String line, boolean mayKill) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{line, new Byte(mayKill ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 729, new Class[]{String.class, Boolean.TYPE}, String.class);
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(line)) {
             return "";
         }
-        if (str.contains("binderDied:")) {
+        if (line.contains("binderDied:")) {
             return "killGame";
         }
-        if (mayKill && str.contains("UIInterruptReport:")) {
+        if (mayKill && line.contains("UIInterruptReport:")) {
             return "mayKillGame";
         }
         return "";
