@@ -24,64 +24,64 @@ public class Logger {
         return proxy.isSupported ? (String) proxy.result : Log.getStackTraceString(th);
     }
 
-    public static void info(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 697, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void info(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 697, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        infoWithTag(defaultTag, str);
+        infoWithTag(defaultTag, message);
     }
 
-    public static void infoWithTag(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, null, changeQuickRedirect, true, 696, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public static void infoWithTag(String tag, String message) {
+        if (PatchProxy.proxy(new Object[]{tag, message}, null, changeQuickRedirect, true, 696, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         if (debugEnabled || logLevel >= 2) {
-            Log.i(str, str2);
+            Log.i(tag, message);
         }
-        writeToFile(str, "", str2);
+        writeToFile(tag, "", message);
     }
 
-    private static void writeToFile(String str, String str2, String str3) {
-        if (PatchProxy.proxy(new Object[]{str, str2, str3}, null, changeQuickRedirect, true, 703, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported || TextUtils.isEmpty(str3)) {
+    private static void writeToFile(String tag, String extra, String message) {
+        if (PatchProxy.proxy(new Object[]{tag, extra, message}, null, changeQuickRedirect, true, 703, new Class[]{String.class, String.class, String.class}, Void.TYPE).isSupported || TextUtils.isEmpty(message)) {
             return;
         }
-        String format = new SimpleDateFormat("HH:mm:ss:SSS", Locale.getDefault()).format(new Date());
-        SdkLogReporter.getInstance().writeLog(LogConfig.getAppId(), "", format + ":" + str + ":" + str2 + ":" + str3);
+        String time = new SimpleDateFormat("HH:mm:ss:SSS", Locale.getDefault()).format(new Date());
+        SdkLogReporter.getInstance().writeLog(LogConfig.getAppId(), "", time + ":" + tag + ":" + extra + ":" + message);
     }
 
-    public static void setDebugEnabled(boolean z) {
-        debugEnabled = z;
+    public static void setDebugEnabled(boolean enabled) {
+        debugEnabled = enabled;
     }
 
-    public static void debug(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 699, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void debug(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 699, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        debugWithTag(defaultTag, str);
+        debugWithTag(defaultTag, message);
     }
 
-    public static void debugWithTag(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, null, changeQuickRedirect, true, 698, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public static void debugWithTag(String tag, String message) {
+        if (PatchProxy.proxy(new Object[]{tag, message}, null, changeQuickRedirect, true, 698, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         if (debugEnabled || logLevel > 0) {
-            Log.d(str, str2);
+            Log.d(tag, message);
         }
-        writeToFile(str, "", str2);
+        writeToFile(tag, "", message);
     }
 
-    public static void error(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 701, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void error(String message) {
+        if (PatchProxy.proxy(new Object[]{message}, null, changeQuickRedirect, true, 701, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        errorWithTag(defaultTag, str);
+        errorWithTag(defaultTag, message);
     }
 
-    public static void errorWithTag(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, null, changeQuickRedirect, true, 700, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
+    public static void errorWithTag(String tag, String message) {
+        if (PatchProxy.proxy(new Object[]{tag, message}, null, changeQuickRedirect, true, 700, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Log.e(str, str2);
-        writeToFile(str, "", str2);
+        Log.e(tag, message);
+        writeToFile(tag, "", message);
     }
 }
