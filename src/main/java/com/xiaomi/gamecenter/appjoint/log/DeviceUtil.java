@@ -22,17 +22,17 @@ public class DeviceUtil {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        String str = "";
+        String model = "";
         try {
             Method method = Class.forName("android.os.SystemProperties").getMethod("get", String.class);
-            str = (String) method.invoke(null, "ro.product.marketname");
-            if (TextUtils.isEmpty(str)) {
-                str = (String) method.invoke(null, "ro.product.model");
+            model = (String) method.invoke(null, "ro.product.marketname");
+            if (TextUtils.isEmpty(model)) {
+                model = (String) method.invoke(null, "ro.product.model");
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        return str;
+        return model;
     }
 
     public static String getDeviceInfo(Context context) {
@@ -46,18 +46,18 @@ public class DeviceUtil {
         return deviceInfo;
     }
 
-    private static String getSystemProperty(String str) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 687, new Class[]{String.class}, String.class);
+    private static String getSystemProperty(String key) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{key}, null, changeQuickRedirect, true, 687, new Class[]{String.class}, String.class);
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        String str2 = "";
+        String value = "";
         try {
-            str2 = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, str);
+            value = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        return (str2 == null || TextUtils.getTrimmedLength(str2) <= 0) ? "empty" : str2;
+        return (value == null || TextUtils.getTrimmedLength(value) <= 0) ? "empty" : value;
     }
 
     public static String getNetworkType(Context context) {
@@ -72,14 +72,14 @@ public class DeviceUtil {
             }
             if (activeNetworkInfo.getType() == 0) {
                 String subtypeName = activeNetworkInfo.getSubtypeName();
-                String str2 = "3G";
+                String networkType = "3G";
                 switch (activeNetworkInfo.getSubtype()) {
                     case 1:
                     case 2:
                     case 4:
                     case 7:
                     case 11:
-                        str2 = "2G";
+                        networkType = "2G";
                         break;
                     case 3:
                     case 5:
@@ -92,16 +92,16 @@ public class DeviceUtil {
                     case 15:
                         break;
                     case 13:
-                        str2 = "4G";
+                        networkType = "4G";
                         break;
                     default:
                         if (!subtypeName.equalsIgnoreCase("TD-SCDMA") && !subtypeName.equalsIgnoreCase("WCDMA") && !subtypeName.equalsIgnoreCase("CDMA2000")) {
-                            str2 = subtypeName;
+                            networkType = subtypeName;
                             break;
                         }
                         break;
                 }
-                return str2;
+                return networkType;
             }
         }
         return "";
