@@ -10,15 +10,15 @@ public class MonitorData {
     private String source;
     private List<MonitorTagData> tags;
 
-    public MonitorData(List<MonitorTagData> list, String str) {
-        this.tags = list;
-        this.reportName = str;
+    public MonitorData(List<MonitorTagData> tags, String reportName) {
+        this.tags = tags;
+        this.reportName = reportName;
         this.source = "sdkpay";
     }
 
-    public MonitorData(List<MonitorTagData> list, String str, String str2) {
-        this.tags = list;
-        this.reportName = str;
-        this.source = str2;
+    public MonitorData(List<MonitorTagData> tags, String reportName, String source) {
+        this.tags = tags;
+        this.reportName = reportName;
+        this.source = source;
     }
 }
