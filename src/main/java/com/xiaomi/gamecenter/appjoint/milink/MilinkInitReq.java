@@ -121,17 +121,17 @@ public class MilinkInitReq extends MilinkBaseRequest {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String param1 = "p=" + URLEncoder.encode(body, "UTF-8");
-                    sb.append(param1);
+                    String bodyParam = "p=" + URLEncoder.encode(body, "UTF-8");
+                    sb.append(bodyParam);
 
-                    String param2 = "devAppId=" + appEntry.getNewAppId();
-                    sb.append("&").append(param2);
+                    String appIdParam = "devAppId=" + appEntry.getNewAppId();
+                    sb.append("&").append(appIdParam);
 
                     // The signature covers the encoded ciphertext, not the plain parameters, and
                     // is keyed with the app key. This needs encipher to be non-null, and
                     // initEncipher ensures that.
-                    String param3 = "sign=" + URLEncoder.encode(encipher.sign(body.getBytes(), appEntry.getAppKey()), "UTF-8");
-                    sb.append("&").append(param3);
+                    String signParam = "sign=" + URLEncoder.encode(encipher.sign(body.getBytes(), appEntry.getAppKey()), "UTF-8");
+                    sb.append("&").append(signParam);
 
                     return sb.toString();
                 }

@@ -137,8 +137,8 @@ public class MilinkLoginForThirdAccount extends MilinkBaseRequest {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String param1 = "p=" + URLEncoder.encode(body, "UTF-8");
-                    sb.append(param1);
+                    String bodyParam = "p=" + URLEncoder.encode(body, "UTF-8");
+                    sb.append(bodyParam);
                     return sb.toString();
                 }
             } catch (Exception e) {
