@@ -17,19 +17,19 @@ public final class ParamEntryComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 779, new Class[]{Object.class, Object.class}, Integer.TYPE);
+    public final int compare(Object first, Object second) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{first, second}, this, changeQuickRedirect, false, 779, new Class[]{Object.class, Object.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
-        ParamEntry paramEntry = (ParamEntry) obj;
-        ParamEntry paramEntry2 = (ParamEntry) obj2;
+        ParamEntry firstEntry = (ParamEntry) first;
+        ParamEntry secondEntry = (ParamEntry) second;
         // This is a second patch point, typed on ParamEntry, that is checked after the untyped
         // one.
-        PatchProxyResult proxy2 = PatchProxy.proxy(new Object[]{paramEntry, paramEntry2}, this, changeQuickRedirect, false, 778, new Class[]{ParamEntry.class, ParamEntry.class}, Integer.TYPE);
+        PatchProxyResult proxy2 = PatchProxy.proxy(new Object[]{firstEntry, secondEntry}, this, changeQuickRedirect, false, 778, new Class[]{ParamEntry.class, ParamEntry.class}, Integer.TYPE);
         if (proxy2.isSupported) {
             return ((Integer) proxy2.result).intValue();
         }
-        return paramEntry.key.compareTo(paramEntry2.key);
+        return firstEntry.key.compareTo(secondEntry.key);
     }
 }
