@@ -22,13 +22,13 @@ public class MiCommplatform$1 extends Handler {
     }
 
     @Override
-    public void dispatchMessage(Message paramAnonymousMessage) {
-        if (PatchProxy.proxy(new Object[]{paramAnonymousMessage}, this, changeQuickRedirect, false, 546, new Class[]{Message.class}, Void.TYPE).isSupported) {
+    public void dispatchMessage(Message message) {
+        if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 546, new Class[]{Message.class}, Void.TYPE).isSupported) {
             return;
         }
         // The default case comes first, but matching does not depend on case order, and case 1001
         // is the last case.
-        switch (paramAnonymousMessage.what) {
+        switch (message.what) {
             default:
                 Logger.infoWithTag(Logger.defaultTag, "UNKNOWN ERROR");
                 ToastUtil.show(1000, "未知错误,请重试");

@@ -24,11 +24,11 @@ public class MiCommplatform$4 extends Handler {
     }
 
     @Override
-    public void dispatchMessage(Message paramAnonymousMessage) {
-        if (PatchProxy.proxy(new Object[]{paramAnonymousMessage}, this, changeQuickRedirect, false, 549, new Class[]{Message.class}, Void.TYPE).isSupported) {
+    public void dispatchMessage(Message message) {
+        if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 549, new Class[]{Message.class}, Void.TYPE).isSupported) {
             return;
         }
-        switch (paramAnonymousMessage.what) {
+        switch (message.what) {
             default:
                 return;
             case 1:
