@@ -66,88 +66,88 @@ public class UploadJsonLogEntity {
         private long threadId;
         private long timestamp;
 
-        public final Builder setProcessId(int i) {
-            this.processId = i;
+        public final Builder setProcessId(int processId) {
+            this.processId = processId;
             return this;
         }
 
-        public final Builder setThreadId(long threadId2) {
-            this.threadId = threadId2;
+        public final Builder setThreadId(long threadId) {
+            this.threadId = threadId;
             return this;
         }
 
-        public final Builder setExtraInfo(String extraInfo2) {
-            this.extraInfo = extraInfo2;
+        public final Builder setExtraInfo(String extraInfo) {
+            this.extraInfo = extraInfo;
             return this;
         }
 
-        public final Builder setTimestamp(long timestamp2) {
-            this.timestamp = timestamp2;
+        public final Builder setTimestamp(long timestamp) {
+            this.timestamp = timestamp;
             return this;
         }
 
-        public final Builder setEventTag(String eventTag2) {
-            this.eventTag = eventTag2;
+        public final Builder setEventTag(String eventTag) {
+            this.eventTag = eventTag;
             return this;
         }
 
-        public final Builder setAppId(String appId2) {
-            this.appId = appId2;
+        public final Builder setAppId(String appId) {
+            this.appId = appId;
             return this;
         }
 
-        public final Builder setEncryptedAppKey(String encryptedAppKey2) {
-            this.encryptedAppKey = encryptedAppKey2;
+        public final Builder setEncryptedAppKey(String encryptedAppKey) {
+            this.encryptedAppKey = encryptedAppKey;
             return this;
         }
 
-        public final Builder setLogSource(String logSource2) {
-            this.logSource = logSource2;
+        public final Builder setLogSource(String logSource) {
+            this.logSource = logSource;
             return this;
         }
 
-        public final Builder setLogVersion(String logVersion2) {
-            this.logVersion = logVersion2;
+        public final Builder setLogVersion(String logVersion) {
+            this.logVersion = logVersion;
             return this;
         }
 
-        public final Builder setDeviceModel(String deviceModel2) {
-            this.deviceModel = deviceModel2;
+        public final Builder setDeviceModel(String deviceModel) {
+            this.deviceModel = deviceModel;
             return this;
         }
 
-        public final Builder setDeviceOs(String deviceOs2) {
-            this.deviceOs = deviceOs2;
+        public final Builder setDeviceOs(String deviceOs) {
+            this.deviceOs = deviceOs;
             return this;
         }
 
-        public final Builder setLogType(String logType2) {
-            this.logType = logType2;
+        public final Builder setLogType(String logType) {
+            this.logType = logType;
             return this;
         }
 
-        public final Builder setCallerPackage(String callerPackage2) {
-            this.callerPackage = callerPackage2;
+        public final Builder setCallerPackage(String callerPackage) {
+            this.callerPackage = callerPackage;
             return this;
         }
 
-        public final Builder setMessage(String message2) {
-            this.message = message2;
+        public final Builder setMessage(String message) {
+            this.message = message;
             return this;
         }
 
-        public final Builder setCategory(String category2) {
-            this.category = category2;
+        public final Builder setCategory(String category) {
+            this.category = category;
             return this;
         }
 
-        public final Builder setSdkVersion(String sdkVersion2) {
-            this.sdkVersion = sdkVersion2;
+        public final Builder setSdkVersion(String sdkVersion) {
+            this.sdkVersion = sdkVersion;
             return this;
         }
 
-        public final Builder setExtraMessage(String extraMessage2) {
-            this.extraMessage = extraMessage2;
+        public final Builder setExtraMessage(String extraMessage) {
+            this.extraMessage = extraMessage;
             return this;
         }
     }

@@ -10,9 +10,9 @@ public class UploadJsonPayMonitorEntity extends LogEntityBase {
     public static ChangeQuickRedirect changeQuickRedirect;
     private MonitorData monitorData;
 
-    public UploadJsonPayMonitorEntity(List<UploadJsonLogEntity> logs, MonitorData monitorData2) {
+    public UploadJsonPayMonitorEntity(List<UploadJsonLogEntity> logs, MonitorData monitorData) {
         this.logs = logs;
-        this.monitorData = monitorData2;
+        this.monitorData = monitorData;
     }
 
     @Override
