@@ -20,36 +20,36 @@ public class LogConfig {
         return context;
     }
 
-    public static void setContext(Context context2) {
-        context = context2;
+    public static void setContext(Context context) {
+        LogConfig.context = context;
     }
 
-    public static void setUid(Long l) {
-        uid = l;
+    public static void setUid(Long uid) {
+        LogConfig.uid = uid;
     }
 
-    public static void setAppId(String str) {
-        appId = str;
+    public static void setAppId(String appId) {
+        LogConfig.appId = appId;
     }
 
     public static String getAppId() {
         return appId;
     }
 
-    public static void setUserId(String str) {
-        userId = str;
+    public static void setUserId(String userId) {
+        LogConfig.userId = userId;
     }
 
     public static String getUserId() {
         return userId;
     }
 
-    public static void setSdkType(String str) {
-        sdkType = str;
+    public static void setSdkType(String sdkType) {
+        LogConfig.sdkType = sdkType;
     }
 
-    public static void setSdkVersion(String str) {
-        sdkVersion = str;
+    public static void setSdkVersion(String sdkVersion) {
+        LogConfig.sdkVersion = sdkVersion;
     }
 
     public static Long getUid() {
