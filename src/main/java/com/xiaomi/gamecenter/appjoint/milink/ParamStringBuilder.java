@@ -28,12 +28,12 @@ public final class ParamStringBuilder {
         }
         Collections.sort(list, new ParamEntryComparator());
         StringBuffer stringBuffer = new StringBuffer();
-        for (ParamEntry next : list) {
-            stringBuffer.append(next.key).append("=").append(next.value).append("&");
+        for (ParamEntry entry : list) {
+            stringBuffer.append(entry.key).append("=").append(entry.value).append("&");
         }
-        String stringBuffer2 = stringBuffer.toString();
+        String query = stringBuffer.toString();
         // Drops the trailing '&' left by the loop, so the last pair has no separator after it.
-        return stringBuffer2.endsWith("&") ? stringBuffer2.substring(0, stringBuffer2.length() - 1) : stringBuffer2;
+        return query.endsWith("&") ? query.substring(0, query.length() - 1) : query;
     }
 
     /**
@@ -49,17 +49,17 @@ public final class ParamStringBuilder {
             return null;
         }
         try {
-            ArrayList arrayList = new ArrayList();
-            for (Map.Entry next : map.entrySet()) {
-                Descriptors.FieldDescriptor fieldDescriptor = (Descriptors.FieldDescriptor) next.getKey();
-                arrayList.add(new ParamEntry(fieldDescriptor.getName(), String.valueOf(next.getValue())));
+            ArrayList entries = new ArrayList();
+            for (Map.Entry field : map.entrySet()) {
+                Descriptors.FieldDescriptor fieldDescriptor = (Descriptors.FieldDescriptor) field.getKey();
+                entries.add(new ParamEntry(fieldDescriptor.getName(), String.valueOf(field.getValue())));
             }
             // The sign extra is added only when it is non-empty. It is sorted in with the field
             // names, so its position depends on ProDefine.KEY_SIGN_EXTRA.
             if (!TextUtils.isEmpty(SdkConfig.getSignExtra())) {
-                arrayList.add(new ParamEntry(ProDefine.KEY_SIGN_EXTRA, SdkConfig.getSignExtra()));
+                entries.add(new ParamEntry(ProDefine.KEY_SIGN_EXTRA, SdkConfig.getSignExtra()));
             }
-            return buildQueryString(arrayList);
+            return buildQueryString(entries);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
