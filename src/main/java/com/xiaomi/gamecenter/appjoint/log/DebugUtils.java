@@ -27,12 +27,12 @@ public class DebugUtils {
             configFlags = readConfigFlags;
             if (readConfigFlags > 0) {
                 // bit 0 turns on debug logging, bit 1 the SDK debug mode
-                boolean z = true;
+                boolean sdkDebug = true;
                 debugEnabled = (readConfigFlags & 1) != 0;
                 if ((readConfigFlags & 2) == 0) {
-                    z = false;
+                    sdkDebug = false;
                 }
-                debugInitialized = z;
+                debugInitialized = sdkDebug;
                 Logger.setDebugEnabled(debugEnabled);
                 SDKConfig.debugMode = debugInitialized;
             }
@@ -45,7 +45,7 @@ public class DebugUtils {
 
     private static int readConfigFlags(Context context) {
         Object[] objArr = {context};
-        int i = 0;
+        int flags = 0;
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, 683, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
@@ -57,10 +57,10 @@ public class DebugUtils {
                     File file = new File(externalFilesDir, ".dcfg");
                     if (file.exists()) {
                         BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-                        String readLine = bufferedReader.readLine();
+                        String firstLine = bufferedReader.readLine();
                         bufferedReader.close();
                         // the first line holds the flags in binary; an empty line turns both on
-                        i = TextUtils.isEmpty(readLine) ? 3 : Integer.parseInt(readLine, 2);
+                        flags = TextUtils.isEmpty(firstLine) ? 3 : Integer.parseInt(firstLine, 2);
                     }
                 } else {
                     externalFilesDir.mkdirs();
@@ -69,7 +69,7 @@ public class DebugUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return i;
+        return flags;
     }
 
     public static boolean isSdkDebugEnabled() {
