@@ -44,9 +44,8 @@ public class DebugUtils {
     }
 
     private static int readConfigFlags(Context context) {
-        Object[] objArr = {context};
         int flags = 0;
-        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, 683, new Class[]{Context.class}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 683, new Class[]{Context.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
