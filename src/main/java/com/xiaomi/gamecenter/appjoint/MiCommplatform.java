@@ -228,19 +228,19 @@ public final class MiCommplatform {
         return SdkConfig.getChannel(context);
     }
 
-    public static void registerMilinkUrls(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 538, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void registerMilinkUrls(String url) {
+        if (PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 538, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
 
-        MiLinkCommand.registerUrls(str);
+        MiLinkCommand.registerUrls(url);
     }
 
-    public static void reportKeyPath(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, null, changeQuickRedirect, true, 536, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public static void reportKeyPath(String keyPath) {
+        if (PatchProxy.proxy(new Object[]{keyPath}, null, changeQuickRedirect, true, 536, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ReporterUtils.getInstance().xmsdkReportCp(str);
+        ReporterUtils.getInstance().xmsdkReportCp(keyPath);
     }
 
     /**
@@ -334,16 +334,16 @@ public final class MiCommplatform {
      * Login always goes through _init first. The LoginInitListener then moves the flow on to
      * realLogin.
      */
-    public final void miLogin(Activity activity, OnLoginProcessListener miLoginProcessListener, int miLoginMode, String miAccountType, String str) {
-        if (PatchProxy.proxy(new Object[]{activity, miLoginProcessListener, new Integer(miLoginMode), miAccountType, str}, this, changeQuickRedirect, false, 528, new Class[]{Activity.class, OnLoginProcessListener.class, Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
+    public final void miLogin(Activity activity, OnLoginProcessListener miLoginProcessListener, int miLoginMode, String miAccountType, String extra) {
+        if (PatchProxy.proxy(new Object[]{activity, miLoginProcessListener, new Integer(miLoginMode), miAccountType, extra}, this, changeQuickRedirect, false, 528, new Class[]{Activity.class, OnLoginProcessListener.class, Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Log.i(Logger.defaultTag, "miLogin called. miAccountType:" + miAccountType);
-        _init(mActivity, appInfo, new LoginInitListener(this, activity, miLoginProcessListener, miLoginMode, miAccountType, str));
+        _init(mActivity, appInfo, new LoginInitListener(this, activity, miLoginProcessListener, miLoginMode, miAccountType, extra));
     }
 
-    final void realLogin(Activity activity, OnLoginProcessListener miLoginProcessListener, int miLoginMode, String miAccountType, String str, String miFullPermission) {
-        if (PatchProxy.proxy(new Object[]{activity, miLoginProcessListener, new Integer(miLoginMode), miAccountType, str, miFullPermission}, this, changeQuickRedirect, false, 529, new Class[]{Activity.class, OnLoginProcessListener.class, Integer.TYPE, String.class, String.class, String.class}, Void.TYPE).isSupported) {
+    final void realLogin(Activity activity, OnLoginProcessListener miLoginProcessListener, int miLoginMode, String miAccountType, String extra, String miFullPermission) {
+        if (PatchProxy.proxy(new Object[]{activity, miLoginProcessListener, new Integer(miLoginMode), miAccountType, extra, miFullPermission}, this, changeQuickRedirect, false, 529, new Class[]{Activity.class, OnLoginProcessListener.class, Integer.TYPE, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Log.i(Logger.defaultTag, "realLogin called. miAccountType:" + miAccountType);
@@ -559,31 +559,31 @@ public final class MiCommplatform {
         return appInfo;
     }
 
-    public final void setTouch(boolean z) {
-        mTouch = z;
+    public final void setTouch(boolean touch) {
+        mTouch = touch;
     }
 
     /**
      * A null application leaves isSetApplication false, so a later Init throws.
      */
     public static void setApplication(Application application) {
-        boolean z = false;
+        boolean registered = false;
         if (PatchProxy.proxy(new Object[]{application}, null, changeQuickRedirect, true, 521, new Class[]{Application.class}, Void.TYPE).isSupported) {
             return;
         }
         ActivityLifecycleMonitor lifecycle = ActivityLifecycleMonitor.INSTANCE;
         PatchProxyResult result = PatchProxy.proxy(new Object[]{application}, lifecycle, ActivityLifecycleMonitor.changeQuickRedirect, false, 514, new Class[]{Application.class}, Boolean.TYPE);
         if (result.isSupported) {
-            z = ((Boolean) result.result).booleanValue();
+            registered = ((Boolean) result.result).booleanValue();
         } else if (application == null) {
             new RuntimeException("application should not be null");
         } else {
             // Unregistering first keeps a repeated call from registering the monitor twice.
             application.unregisterActivityLifecycleCallbacks(ActivityLifecycleMonitor.INSTANCE);
             application.registerActivityLifecycleCallbacks(ActivityLifecycleMonitor.INSTANCE);
-            z = true;
+            registered = true;
         }
-        isSetApplication = z;
+        isSetApplication = registered;
     }
 
     public final void setOnAlertListener(OnAlertListener alertListener) {
