@@ -351,8 +351,8 @@ public final class MiCommplatform {
         Logger.errorWithTag(Logger.loginTag, "miLogin called. miAccountType:" + miAccountType);
         EventLogger.beginSession();
         // Login mode 2 is tagged "no_auto"; every other mode is tagged "auto".
-        EventLogger.putCommonParam("yyly_login_type", (Object) (("mi_sdk".equals(miAccountType)) ? "mi" : "no_mi"));
-        EventLogger.putCommonParam("login_mode", (Object) ((2 == miLoginMode) ? "no_auto" : "auto"));
+        EventLogger.putCommonParam("yyly_login_type", ("mi_sdk".equals(miAccountType)) ? "mi" : "no_mi");
+        EventLogger.putCommonParam("login_mode", (2 == miLoginMode) ? "no_auto" : "auto");
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("action_type", "login_start");
         EventLogger.getInstance().track("login", data);

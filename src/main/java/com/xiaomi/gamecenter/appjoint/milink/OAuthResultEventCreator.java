@@ -24,7 +24,7 @@ public final class OAuthResultEventCreator implements Parcelable.Creator {
         // below is skipped.
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{parcel}, this, changeQuickRedirect, false, 757, new Class[]{Parcel.class}, Object.class);
         if (proxy.isSupported) {
-            return (Object) proxy.result;
+            return proxy.result;
         }
         PatchProxyResult proxy2 = PatchProxy.proxy(new Object[]{parcel}, this, changeQuickRedirect, false, 755, new Class[]{Parcel.class}, LoginEvent.OAuthResultEvent.class);
         if (proxy2.isSupported) {
