@@ -71,8 +71,8 @@ public class RuntimeLogWriter implements Runnable {
         try {
             SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("RuntimeLogWriter".getBytes("UTF-8")));
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(1, key);
-            return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), 2);
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), Base64.NO_WRAP);
         } catch (Exception unused) {
             return text;
         }

@@ -145,7 +145,7 @@ public class RuntimeLoggerUploader implements Runnable {
         try {
             DESKeySpec keySpec = new DESKeySpec("RuntimeLogWriter".getBytes("UTF-8"));
             SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
-            byte[] inputData = Base64.decode(line, 2);
+            byte[] inputData = Base64.decode(line, Base64.NO_WRAP);
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] outputData = cipher.doFinal(inputData);
