@@ -117,8 +117,8 @@ public class RuntimeLogWriter implements Runnable {
         stringBuffer.append(startTime).append("&&");
         List<MonitorTagData> monitorTagDataList = new LinkedList<>();
         String tag = "";
-        String subTag = tag;
-        String killTag = subTag;
+        String subTag = "";
+        String killTag = "";
         while (true) {
             if (this.finished && this.pendingLogs.size() == 0) {
                 break;
