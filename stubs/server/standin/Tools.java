@@ -152,7 +152,7 @@ public final class Tools {
         return urls;
     }
 
-    /** A job for the request; the same request again (the app sends PDF-to-images twice) gets the same job. */
+    /** A new job for each accepted request. */
     private Object start(StandInServer.Call c, String type, String allowed, List<String> sources) {
         Store.User u = c.requireUser();
         if (!u.isVip(store.now())) {
@@ -160,11 +160,6 @@ public final class Tools {
         }
         if (!type.matches(allowed) || sources.isEmpty() || sources.contains("")) {
             return Reply.fail("1", "参数错误");
-        }
-        for (Job j : jobs) {
-            if (j.uid.equals(u.uid) && j.type.equals(type) && j.sources.equals(sources) && !"1".equals(j.state)) {
-                return j.id;
-            }
         }
         Job j = new Job("cv" + ids.incrementAndGet(), u.uid, type, sources, store.now());
         jobs.add(j);

@@ -91,6 +91,20 @@ public class MiCommplatformTest {
     }
 
     @Test
+    public void payBeforeInitPassedIsRefusedToThePayListener() {
+        boolean notPassed = MiCommplatform.mInitNotPassed;
+        MiCommplatform.mInitNotPassed = true;
+        try {
+            MiSdkRig.PayResults results = new MiSdkRig.PayResults();
+            assertEquals(-1, MiCommplatform.getInstance().miUniPay(activity, MiSdkRig.buyInfo("gem_600"), results, "6.00", "order-42"));
+            MiSdkRig.idleUntil(() -> !results.codes.isEmpty());
+            assertEquals(Collections.singletonList(-2002), results.codes);
+        } finally {
+            MiCommplatform.mInitNotPassed = notPassed;
+        }
+    }
+
+    @Test
     public void secondPayWhileTheFirstRunsIsRefused() {
         MiSdkRig.login(activity);
         MiSdkRig.PayResults results = new MiSdkRig.PayResults();

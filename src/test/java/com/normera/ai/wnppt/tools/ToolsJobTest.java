@@ -137,6 +137,18 @@ public class ToolsJobTest {
             String text = new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(text, text.contains("Quarterly report") && text.contains("Sales grew"));
         }
+
+        ToolsDetailsSelectFileActivity toImages = open(main, R.id.layout_pdf_to_img, ToolsDetailsSelectFileActivity.class);
+        AppRun.click(toImages.getWindow().getDecorView(), R.id.layout_upload);
+        ImportFileNewActivity again = AppRun.follow(ImportFileNewActivity.class);
+        AppRun.waitUntil("the file list shows the PDF again", () -> AppRun.texts(again.getWindow().getDecorView()).contains("report.pdf"));
+        row(again.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView), 0).performClick();
+        shadowOf(toImages).receiveResult(again.getIntent(), shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        AppRun.click(toImages.getWindow().getDecorView(), R.id.tv_sure);
+        dialog(ToolLoadingDialog.class);
+        AppRun.settle();
+        assertEquals(2, tools.jobs(uid).size());
+        assertEquals("3", tools.jobs(uid).get(0).type);
     }
 
     @Test

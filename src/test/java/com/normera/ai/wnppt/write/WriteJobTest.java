@@ -161,6 +161,15 @@ public class WriteJobTest {
         click(writeTab(main).getView(), R.id.cl_input);
         SmartCreateActivity create = follow(SmartCreateActivity.class);
         ((TextView) create.findViewById(R.id.et_input)).setText("写一篇关于春天的游记");
+        click(decor(create), R.id.cl_num);
+        DialogFragment num = AppRun.fragment(create, "NumWordsFragment");
+        RecyclerView counts = root(num).findViewById(R.id.recyclerView);
+        row(counts, "300");
+        counts.getChildAt(counts.getChildCount() - 1).performClick();
+        click(root(num), R.id.tv_sure);
+        assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(num.getDialog().isShowing());
+        click(root(num), R.id.iv_close);
         pick(create, R.id.cl_num, "NumWordsFragment", "300");
         pick(create, R.id.cl_style, "TonesDialogFragment", "幽默");
         click(create.getWindow().getDecorView(), R.id.tv_create);
