@@ -17,6 +17,8 @@ public final class Boot {
     /** The newest app version and the oldest one still allowed (the app sends ver "010000"-style). */
     public static volatile String latestVersion = "010000";
     public static volatile String minimumVersion = "010000";
+    /** How many of the PPT models the model list offers (a test may offer fewer). */
+    public static volatile int pptModelCount = 2;
     /** Boot-up switches a test may change: couponconfig flags and appcfg fields. */
     public static final Map<String, Object> COUPON_CONFIG = new java.util.concurrent.ConcurrentHashMap<>(map("unloginenter", "0",
             "loginenter", "0", "userlogin", "0", "cancelvippop", "0", "vipcenterenter", "0", "quitvipcenter", "0",
@@ -36,7 +38,7 @@ public final class Boot {
         s.route("/v2base/common/updatedeviceinfo", c -> map("did", st.did(c.str("oaid") + "|" + c.str("adrdid") + "|"
                 + c.str("mac") + "|" + c.str("fctno") + "|" + c.str("bimei"))));
         s.route("/v2base/notice/getaccesstoken", c -> Wire.randomKey(32));
-        s.route("/v2app/peiyin/qrycompany", c -> "1".equals(c.str("type")) ? pptModels() : writeModels());
+        s.route("/v2app/peiyin/qrycompany", c -> "1".equals(c.str("type")) ? pptModels().subList(0, pptModelCount) : writeModels());
         s.route("/v2base/user/qryuserallinfo", c -> {
             Store.User u = c.requireUser();
             return map("userinfo", st.userinfo(u), "userrich", st.userrich(u));

@@ -91,6 +91,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
+import standin.Boot;
 import standin.Ppt;
 import standin.Store;
 
@@ -195,10 +196,10 @@ public class PptJobTest {
         View m = make.getWindow().getDecorView();
         pickDocument(make, "季度报告.docx");
         assertEquals(List.of("季度报告", "销售回顾", "下季度计划"), outlineOf(m));
-        File pdf = new File(doc.getParentFile(), "Quarterly report.pdf");
+        File pdf = new File(doc.getParentFile(), "Quarterly report.PDF");
         Files.write(pdf.toPath(), AppRun.pdf("Quarterly Report", "Sales Review", "Sales grew by a fifth this quarter.", "Next Quarter", "We will open two stores."));
         MediaIndex.FILES.set(0, pdf);
-        pickDocument(make, "Quarterly report.pdf");
+        pickDocument(make, "Quarterly report.PDF");
         assertEquals(List.of("Quarterly Report", "Sales Review", "Next Quarter"), outlineOf(m));
         click(m, R.id.layout_long_txt);
         ((TextView) pageOf(make, 1).findViewById(R.id.edit_content)).setText(
@@ -211,6 +212,27 @@ public class PptJobTest {
         assertEquals("# 标题\n## 第一章\n### 第一节\n- 要点\n> 内容\n", own.getText().toString());
         own.setText("年度计划\n## 市场拓展\n### 华南区域\n- 渠道建设\n新增三家代理商\n## 产品升级");
         assertEquals(List.of("年度计划", "市场拓展", "产品升级"), outlineOf(m));
+    }
+
+    @Test
+    public void oneSavedModelStillStartsFromADocumentAndFromATopic() {
+        int models = Boot.pptModelCount;
+        Boot.pptModelCount = 1;
+        try {
+            MainActivity main = AppRun.start();
+            AppRun.signIn(main, AppRun.newPhone());
+            AppRun.tab(main, 0);
+            click(main.getWindow().getDecorView(), R.id.layout_wdscppt);
+            assertTrue(texts(follow(FileMakeDaGangActivity.class).getWindow().getDecorView()).contains("PPT大纲模型"));
+            click(main.getWindow().getDecorView(), R.id.tv_make);
+            View p = follow(PPTParameterSelectActivity.class).getWindow().getDecorView();
+            waitUntil("example topics", () -> ((RecyclerView) p.findViewById(R.id.recyclerview_tag_content)).getAdapter() != null);
+            ((TextView) p.findViewById(R.id.edittext_content)).setText("人工智能 与 教育");
+            click(p, R.id.layout_make);
+            follow(DaGangStreamActivity.class);
+        } finally {
+            Boot.pptModelCount = models;
+        }
     }
 
     /** Picks the one document the device lists on the make screen's document page. */
