@@ -330,7 +330,6 @@ public class ToolsDetailsSelectFileActivity extends BaseActivity<ActivityToolsDe
                 message.obj = fielUrl;
                 // 300 marks a successful upload, and the URL is carried in obj.
                 mHandler.sendMessage(message);
-                dismissLoading();
             }
 
             @Override
@@ -352,7 +351,6 @@ public class ToolsDetailsSelectFileActivity extends BaseActivity<ActivityToolsDe
                 LogUtils.d(TAG, "-----onFailure-----" + exception);
                 // 999 marks a failed upload.
                 mHandler.sendEmptyMessage(999);
-                dismissLoading();
             }
         });
     }

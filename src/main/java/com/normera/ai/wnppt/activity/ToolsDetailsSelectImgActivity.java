@@ -326,7 +326,6 @@ public class ToolsDetailsSelectImgActivity extends BaseActivity<ActivityToolsDet
                 message.what = 300;
                 message.obj = url;
                 mHandler.sendMessage(message);
-                dismissLoading();
             }
 
             @Override
@@ -344,7 +343,6 @@ public class ToolsDetailsSelectImgActivity extends BaseActivity<ActivityToolsDet
                 }
                 LogUtils.d(TAG, "-----onFailure-----" + info);
                 mHandler.sendEmptyMessage(999);
-                dismissLoading();
             }
         });
     }
