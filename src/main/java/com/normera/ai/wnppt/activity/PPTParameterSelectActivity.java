@@ -103,7 +103,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
             if("1".equals(limittype)){
                 // Free uses are spent first, whatever the VIP state.
                 if (data.getFreenum() > 0) {
-                    DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(),selectedDeepThink,true);
+                    DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style, selectedCompanyType(),selectedDeepThink,true);
                 } else {
 
                     if (PrefsUtils.userIsValidVip(this)) {
@@ -111,7 +111,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
                         // gives 3, which is enough to start.
                         int allnum = data.getBuynum() + data.getVipnum();
                         if(allnum > 0){
-                            DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedAnswer == null ? null : selectedAnswer.getCompanytype(),selectedDeepThink,true);
+                            DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedCompanyType(),selectedDeepThink,true);
                         }else{
                             // A VIP with no uses left is offered a count pack rather than the VIP
                             // dialog.
@@ -130,7 +130,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
                     }
                 }
             }else{
-                DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedAnswer == null ? null : selectedAnswer.getCompanytype(),selectedDeepThink,true);
+                DaGangStreamActivity.start(PPTParameterSelectActivity.this, "27", "000031", title, color, style,selectedCompanyType(),selectedDeepThink,true);
             }
         });
 
@@ -217,6 +217,11 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
             }
         }
 
+    }
+
+    /** The chosen answer's company type, or null when none is chosen (fewer than two saved). */
+    private String selectedCompanyType() {
+        return selectedAnswer == null ? null : selectedAnswer.getCompanytype();
     }
 
     /**

@@ -173,13 +173,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 if (baseResponse.getFreenum() > 0) {
                     // 还有免费次数
                     DaGangStreamActivity.start(getContext(), "27", "000031", title,
-                            color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink, true);
+                            color, style, selectedCompanyType(), selectedDeepThink, true);
                 } else {
                     if (PrefsUtils.userIsValidVip(getContext())) {
                         int all = baseResponse.getBuynum() + baseResponse.getVipnum();
                         if (all > 0) {
                             DaGangStreamActivity.start(getContext(), "27", "000031", title,
-                                    color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink, true);
+                                    color, style, selectedCompanyType(), selectedDeepThink, true);
                         } else {
                             // 购买次数包
                             BuyCiShuBaoDialog buyCiShuBaoDialog = new BuyCiShuBaoDialog(getContext());
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
             } else {
                 DaGangStreamActivity.start(getContext(), "27", "000031", title,
-                        color, style, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink, true);
+                        color, style, selectedCompanyType(), selectedDeepThink, true);
             }
         });
         // 热门模板
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             if (checkLogin()) {
                 // The int mode matches the analytics label reported next: 0, 1 and 2 for the three
                 // entry points. With no selectedAnswer, the next screen picks the first answer.
-                FileMakeDaGangActivity.start(getContext(), 0, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink);
+                FileMakeDaGangActivity.start(getContext(), 0, selectedCompanyType(), selectedDeepThink);
                 UmAnalyticsUtils.reportHomeClick("文档生成PPT");
             } else {
                 gotoPage(LoginActivity.class);
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         viewBinding.layoutCwbscppt.setOnClickListener(v -> {
             if (checkLogin()) {
-                FileMakeDaGangActivity.start(getContext(), 1, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink);
+                FileMakeDaGangActivity.start(getContext(), 1, selectedCompanyType(), selectedDeepThink);
                 UmAnalyticsUtils.reportHomeClick("长文本生成PPT");
             } else {
                 gotoPage(LoginActivity.class);
@@ -535,7 +535,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         viewBinding.layoutDgscppt.setOnClickListener(v -> {
             if (checkLogin()) {
-                FileMakeDaGangActivity.start(getContext(), 2, selectedAnswer == null ? null : selectedAnswer.getCompanytype(), selectedDeepThink);
+                FileMakeDaGangActivity.start(getContext(), 2, selectedCompanyType(), selectedDeepThink);
                 UmAnalyticsUtils.reportHomeClick("大纲生成PPT");
             } else {
                 gotoPage(LoginActivity.class);
@@ -635,6 +635,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 KeyBoardUtils.closeKeyboard(getLifecycleActivity(), viewBinding.layoutMain);
             }
         });
+    }
+
+    /** The chosen answer's company type, or null when none is chosen (fewer than two saved). */
+    private String selectedCompanyType() {
+        return selectedAnswer == null ? null : selectedAnswer.getCompanytype();
     }
 
     /**
