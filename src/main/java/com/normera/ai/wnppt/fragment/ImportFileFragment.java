@@ -214,10 +214,6 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
                             // 1024 × 1024, i.e. 100 MiB).
                             if (mimeTypeItem.contains(mimeType) && !file.isHidden() && file.length() <= 104857600L) {
                                 scannedDocuments.add(new DocumentFileBean(file.getName(), file.getPath(), file.length(), file.lastModified()));
-
-                                // This runs on the IO thread, so the adapter is notified through
-                                // the UI thread.
-                                requireActivity().runOnUiThread(() -> mQuickAdapter.notifyDataSetChanged());
                             }
                         }
                     }
@@ -257,8 +253,6 @@ public class ImportFileFragment extends BaseFragment<FragmentImportFileBinding> 
                                 for (String mimeTypeItem : mimeTypeList) {
                                     if (mimeTypeItem.contains(mimeType) && (!file.isHidden() && file.length() <= 104857600L)) {
                                         scannedDocuments.add(new DocumentFileBean(file.getName(), file.getPath(), file.length(), file.lastModified()));
-
-                                        requireActivity().runOnUiThread(() -> mQuickAdapter.notifyDataSetChanged());
                                     }
                                 }
                             }
