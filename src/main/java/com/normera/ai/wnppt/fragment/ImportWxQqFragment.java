@@ -207,10 +207,7 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
                         for (int i=0;i<selects.size();i++) {
                             if (fileName.toLowerCase().endsWith("."+selects.get(i))) {
                                 final TxtFileBean bean = new TxtFileBean(fileName, file.getPath(),file.length(),file.lastModified());
-                                requireActivity().runOnUiThread(() -> {
-                                    txtFiles.add(bean);
-                                    mQuickAdapter.notifyDataSetChanged();
-                                });
+                                requireActivity().runOnUiThread(() -> txtFiles.add(bean));
                                 break;
                             }
                         }
@@ -242,10 +239,7 @@ public class ImportWxQqFragment extends BaseFragment<FragmentImportFileBinding> 
                     if (!TextUtils.isEmpty(fileName)) {
                         if (LocalAudioUtils.isTxt(fileName) || LocalAudioUtils.isDoc(fileName) || LocalAudioUtils.isDocx(fileName) || LocalAudioUtils.isPdf(fileName)) {
                             final TxtFileBean bean = new TxtFileBean(fileName, file.getPath(),file.length(),file.lastModified());
-                            requireActivity().runOnUiThread(() -> {
-                                txtFiles.add(bean);
-                                mQuickAdapter.notifyDataSetChanged();
-                            });
+                            requireActivity().runOnUiThread(() -> txtFiles.add(bean));
                         }
                     }
                     requireActivity().runOnUiThread(() -> mQuickAdapter.notifyDataSetChanged());
