@@ -229,19 +229,13 @@ public class RetrofitUtils {
      */
     public static synchronized Retrofit getUploadRetrofit(String analysisType) {
         if (uploadRetrofit == null || !analysisType.equals(uploadAnalysisType)) {
-            synchronized (RetrofitUtils.class) {
-                if (uploadRetrofit == null || !analysisType.equals(uploadAnalysisType)) {
-                    uploadAnalysisType = analysisType;
-                    uploadRetrofit = new Retrofit.Builder()
-                            .baseUrl(ApiConfig.host("https://api.example"))
-                            .addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                            .client(OkHttpUtils.getUploadOkHttpClient(analysisType))
-                            .build();
-                }
-
-
-            }
+            uploadAnalysisType = analysisType;
+            uploadRetrofit = new Retrofit.Builder()
+                    .baseUrl(ApiConfig.host("https://api.example"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(OkHttpUtils.getUploadOkHttpClient(analysisType))
+                    .build();
         }
         return uploadRetrofit;
     }
