@@ -380,10 +380,10 @@ public class ToolsDetailsSelectFileActivity extends BaseActivity<ActivityToolsDe
                         activity.dismissLoading();
                         activity.uploadedFileUrl = (String) msg.obj;
                         activity.showLoading("转换中");
-                        if (activity.type == 3) {
-                            activity.toolModel.pdf2pic(activity, activity.uploadedFileUrl, "png");
                         // Type 3 goes to pdf2pic, types 5 to 7 go to other2pdf, and every other type
                         // goes to pdf2other, with the type sent as a string.
+                        if (activity.type == 3) {
+                            activity.toolModel.pdf2pic(activity, activity.uploadedFileUrl, "png");
                         } else if (activity.type == 5 || activity.type == 6 || activity.type == 7) {
                             activity.toolModel.other2pdf(activity, activity.uploadedFileUrl, activity.type + "");
                         } else {
