@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     protected void initData() {
-        viewBinding.tvPhone.setText("关于");
+        viewBinding.title.setText("关于");
         // INVISIBLE rather than GONE, so the button still reserves its space in the title bar.
         viewBinding.tvRightBtn.setVisibility(View.INVISIBLE);
         // The string is read once here. If the resource is empty, the copy dialog's confirm button

@@ -193,8 +193,8 @@ public class MiscJobTest {
 
         AppRun.click(root(setting), R.id.ll_about);
         AboutActivity about = AppRun.follow(AboutActivity.class);
-        assertEquals("关于", ((TextView) about.findViewById(R.id.public_head).findViewById(R.id.tv_phone)).getText().toString());
-        assertTrue(AppRun.texts(about.findViewById(R.id.bottom)).contains("联系客服"));
+        assertEquals("关于", ((TextView) about.findViewById(R.id.public_head).findViewById(R.id.title)).getText().toString());
+        assertEquals("联系客服", ((TextView) about.findViewById(R.id.bottom).findViewById(R.id.tv_phone)).getText().toString());
         AppRun.click(root(about), R.id.rl_agreement);
         WebViewActivity web = AppRun.follow(WebViewActivity.class);
         assertEquals(web.getString(R.string.yhxy_url), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
