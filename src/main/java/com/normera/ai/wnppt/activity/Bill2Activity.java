@@ -102,6 +102,7 @@ public class Bill2Activity extends BaseActivity<ActivityBill2Binding> {
                 // Clearing here and setting page to 1 makes the next response replace the list
                 // instead of appending to it.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getCashRecord(page);
             }
@@ -249,16 +250,17 @@ public class Bill2Activity extends BaseActivity<ActivityBill2Binding> {
                             return;
                         }
                         int size = cashRecordResponse.getModel().getList().size();
-                        // An empty page leaves the list and the empty-state views unchanged. Page
-                        // 1 replaces the old rows and later pages append.
+                        // An empty page adds no rows, but the views are still refreshed (a pull to
+                        // refresh has cleared the list). Page 1 replaces the old rows and later
+                        // pages append.
                         if (size > 0) {
                             if (activity.page == 1) {
                                 activity.list.clear();
                             }
                             activity.list.addAll(cashRecordResponse.getModel().getList());
-                            //刷新数据
-                            activity.refreshData();
                         }
+                        //刷新数据
+                        activity.refreshData();
 
                         break;
                 }

@@ -164,6 +164,11 @@ public class PayJobTest {
         Bill2Activity bill = AppRun.follow(Bill2Activity.class);
         AppRun.waitUntil("bill lists the order", () -> AppRun.texts(bill.getWindow().getDecorView()).contains("购买文档解读次数包"));
         assertTrue(AppRun.texts(bill.getWindow().getDecorView()).contains("9.9元"));
+
+        // the record no longer lists the order: a pull to refresh empties the bill and says so
+        order.status = "2";
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) bill.findViewById(R.id.refresh_layout)).autoRefresh();
+        AppRun.waitUntil("no bill shown", () -> bill.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
     }
 
     /** With couponconfig.userlogin on, signing in offers a coupon (MyBroadcastReceiver → GlobalCouponActivity);
