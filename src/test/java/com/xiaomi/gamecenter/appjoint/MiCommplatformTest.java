@@ -117,7 +117,7 @@ public class MiCommplatformTest {
     }
 
     @Test
-    public void loginLogIsUploadedWhenUploadIsOn() {
+    public void loginAndPayLogsAreUploadedWhenUploadIsOn() {
         SdkLogReporter.uploadEnabled = true;
         try {
             int uploadsBefore = MiSdkRig.server.logUploads.size();
@@ -125,6 +125,14 @@ public class MiCommplatformTest {
             MiSdkRig.idleUntil(() -> MiSdkRig.server.logUploads.size() > uploadsBefore);
             String upload = MiSdkRig.server.logUploads.get(uploadsBefore);
             assertTrue(upload, upload.contains("\"logType\":\"MiApp_JointSDK_Login\"") && upload.contains("login_succeed"));
+
+            // a pay's log carries its report points as the pay monitor data
+            int paysBefore = MiSdkRig.server.logUploads.size();
+            MiSdkRig.PayResults results = new MiSdkRig.PayResults();
+            MiCommplatform.getInstance().miUniPay(activity, MiSdkRig.buyInfo("gem_600"), results);
+            MiSdkRig.idleUntil(() -> !results.codes.isEmpty() && MiSdkRig.server.logUploads.size() > paysBefore);
+            String payUpload = MiSdkRig.server.logUploads.get(paysBefore);
+            assertTrue(payUpload, payUpload.contains("\"MiApp_JointSDK_Pay\"") && payUpload.contains("sdk_app_pay"));
         } finally {
             SdkLogReporter.uploadEnabled = false;
         }

@@ -59,7 +59,7 @@ public class RuntimeLoggerUploader implements Runnable {
                         reader = new LineNumberReader(new InputStreamReader(inputStream));
                         for (String rawLine = reader.readLine(); rawLine != null; rawLine = reader.readLine()) {
                             String lineStr = decryptLine(rawLine);
-                            if (TextUtils.isEmpty(uid) && lineStr.startsWith(LogConfig.getUserId())) {
+                            if (TextUtils.isEmpty(uid) && LogConfig.getUserId() != null && lineStr.startsWith(LogConfig.getUserId())) {
                                 uid = lineStr;
                             }
                             if (TextUtils.isEmpty(this.uploadIndex) && lineStr.startsWith("uploadIndex=")) {
@@ -207,7 +207,7 @@ public class RuntimeLoggerUploader implements Runnable {
         if (!tagData.isEmpty()) {
             char c = 65535;
             switch (subType.hashCode()) {
-                case 3452698:
+                case 110760:
                     if (subType.equals("pay")) {
                         c = 1;
                         break;
