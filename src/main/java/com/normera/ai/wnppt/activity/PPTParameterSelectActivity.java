@@ -202,12 +202,12 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
             }.getType());
 
             if (list != null && !list.isEmpty()) {
-                // Only the first two stored answers are shown, and only when at least two exist.
-                // The first one becomes the default selection.
+                // At most the first two stored answers are shown. The first one becomes the default
+                // selection.
+                selectedAnswer = list.get(0);
+                list.get(0).setSelected(true);
+                answerResponseList.add(list.get(0));
                 if (list.size() >= 2) {
-                    selectedAnswer = list.get(0);
-                    list.get(0).setSelected(true);
-                    answerResponseList.add(list.get(0));
                     answerResponseList.add(list.get(1));
                 }
                 pptAnswerAdapter.setNewData(answerResponseList);
@@ -219,7 +219,7 @@ public class PPTParameterSelectActivity extends BaseActivity<ActivityPptParamete
 
     }
 
-    /** The chosen answer's company type, or null when none is chosen (fewer than two saved). */
+    /** The chosen answer's company type, or null when none is chosen (no answers saved). */
     private String selectedCompanyType() {
         return selectedAnswer == null ? null : selectedAnswer.getCompanytype();
     }

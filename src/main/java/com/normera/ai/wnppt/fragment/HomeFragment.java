@@ -343,22 +343,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             showDeepSeekTipDialog();
         }
 
-        // Saved answers are used only when there are at least two. The first two are shown, and
-        // the first is selected. With exactly one answer the list stays empty and selectedAnswer
-        // stays null, so initDeepThinkAndOnlineSearch returns early. Entries past the second are
-        // ignored.
+        // At most the first two saved answers are shown, and the first is selected. Entries past
+        // the second are ignored.
         String pptAnswersStr = PrefsUtils.getString(mActivity, "ppt_answers", "");
         if (!TextUtils.isEmpty(pptAnswersStr)) {
             List<AnswerResponse> answers = new Gson().fromJson(pptAnswersStr, new TypeToken<ArrayList<AnswerResponse>>() {
             }.getType());
             if (answers != null && !answers.isEmpty()) {
+                //默认选中第一个
+                selectedAnswer = answers.get(0);
+                answers.get(0).setSelected(true);
+                viewBinding.tvAnswerName.setText(answers.get(0).getCompanyname());
+                Glide.with(getContext()).load(answers.get(0).getIcon()).into(viewBinding.imgAnswer);
+                answerResponseList.add(answers.get(0));
                 if (answers.size() >= 2) {
-                    //默认选中第一个
-                    selectedAnswer = answers.get(0);
-                    answers.get(0).setSelected(true);
-                    viewBinding.tvAnswerName.setText(answers.get(0).getCompanyname());
-                    Glide.with(getContext()).load(answers.get(0).getIcon()).into(viewBinding.imgAnswer);
-                    answerResponseList.add(answers.get(0));
                     answerResponseList.add(answers.get(1));
                 }
                 pptAnswerAdapter.setNewData(answerResponseList);
@@ -637,7 +635,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
     }
 
-    /** The chosen answer's company type, or null when none is chosen (fewer than two saved). */
+    /** The chosen answer's company type, or null when none is chosen (no answers saved). */
     private String selectedCompanyType() {
         return selectedAnswer == null ? null : selectedAnswer.getCompanytype();
     }

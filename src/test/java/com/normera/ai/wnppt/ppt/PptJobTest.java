@@ -222,6 +222,8 @@ public class PptJobTest {
             MainActivity main = AppRun.start();
             AppRun.signIn(main, AppRun.newPhone());
             AppRun.tab(main, 0);
+            // the one saved model is the selected one
+            assertTrue(texts(main.findViewById(R.id.tv_answer_name)).contains("PPT大纲模型"));
             click(main.getWindow().getDecorView(), R.id.layout_wdscppt);
             assertTrue(texts(follow(FileMakeDaGangActivity.class).getWindow().getDecorView()).contains("PPT大纲模型"));
             click(main.getWindow().getDecorView(), R.id.tv_make);
@@ -229,7 +231,7 @@ public class PptJobTest {
             waitUntil("example topics", () -> ((RecyclerView) p.findViewById(R.id.recyclerview_tag_content)).getAdapter() != null);
             ((TextView) p.findViewById(R.id.edittext_content)).setText("人工智能 与 教育");
             click(p, R.id.layout_make);
-            follow(DaGangStreamActivity.class);
+            assertEquals("11", follow(DaGangStreamActivity.class).getIntent().getStringExtra("companyType"));
         } finally {
             Boot.pptModelCount = models;
         }
