@@ -68,18 +68,20 @@ public class FileUtils {
         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{path}, null, null);
     }
 
-    public static void writeFile(String text, String path) {
+    /** Writes the text as UTF-8; a failed write is thrown to the caller. */
+    public static void writeFile(String text, String path) throws IOException {
         File file = new File(path);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             writer.write(text == null ? "" : text);
         } catch (IOException e) {
             LogUtils.e("FileUtils", "writeFile: " + e.getMessage());
+            throw e;
         }
     }
 
     /** A .doc export: the text as HTML, which Word and WPS open as a document. */
-    public static void writeFileWord(String text, String path) {
+    public static void writeFileWord(String text, String path) throws IOException {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
         for (String line : (text == null ? "" : text).split("\n", -1)) {
             html.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")).append("</p>");

@@ -253,6 +253,19 @@ public class WriteJobTest {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(),
                 AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
                         "文件路径：存储卡/Download/awx_studio/writing/" + files[0].getName()));
+
+        // a write that fails (a file stands where the folder should be) is reported, not shown as done
+        File folder = new File(FileUtils.WRITE_PATH);
+        FileUtils.deleteDirection(folder);
+        assertTrue(folder.createNewFile());
+        try {
+            more(tab, list, "春日游记", R.id.ll_export);
+            click(root(shown(tab, "ExportWritingFormatFragment")), R.id.ll_export_txt);
+            click(root(shown(tab, "ExportWritingFragment")), R.id.ll_download_phone);
+            waitUntil("export failed", () -> "导出失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            folder.delete();
+        }
     }
 
     @Test
